@@ -1,0 +1,36 @@
+package com.fenberia.liveearthview.mapsnavigation.gpsfinder.Adressfinder;
+
+import android.widget.TextView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R;
+
+/**
+ * Runnable that shows the address and map link for one fixed point. It uses findViewById and
+ * setText, so it must run on the UI thread.
+ */
+final class AdressFinderEarthMap1 implements Runnable {
+   final AdressFinderEarthMap activity;
+   final LatLng latLng;
+
+   AdressFinderEarthMap1(AdressFinderEarthMap activity, LatLng latLng) {
+      this.activity = activity;
+      this.latLng = latLng;
+   }
+
+   public final void run() {
+      AdressFinderEarthMap map = this.activity;
+      ((TextView)map.findViewById(R.id.address)).setText(this.activity.getCompleteAddressString(this.latLng.latitude, this.latLng.longitude));
+      map = this.activity;
+      TextView linkView = (TextView)map.findViewById(R.id.link);
+      StringBuilder link = new StringBuilder();
+      link.append("https://www.google.com/maps/@");
+      link.append(this.latLng.latitude);
+      char separator = ',';
+      link.append(separator);
+      link.append(this.latLng.longitude);
+      link.append(separator);
+      link.append("15z");
+      linkView.setText(link.toString());
+   }
+}

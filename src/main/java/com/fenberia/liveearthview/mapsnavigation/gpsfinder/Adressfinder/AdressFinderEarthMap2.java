@@ -1,0 +1,36 @@
+package com.fenberia.liveearthview.mapsnavigation.gpsfinder.Adressfinder;
+
+import android.widget.TextView;
+
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.Location.Location;
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R;
+
+/**
+ * Same as AdressFinderEarthMap1, but the coordinates come from Location.Companion when run()
+ * executes, not when the Runnable is constructed.
+ */
+final class AdressFinderEarthMap2 implements Runnable {
+   final AdressFinderEarthMap activity;
+
+   AdressFinderEarthMap2(AdressFinderEarthMap activity) {
+      this.activity = activity;
+   }
+
+   public final void run() {
+      TextView textView = (TextView)this.activity.findViewById(R.id.address);
+      AdressFinderEarthMap map = this.activity;
+      textView.setText(map.getCompleteAddressString(Location.Companion.getLatitude(), Location.Companion.getLongitude()));
+      textView = (TextView)this.activity.findViewById(R.id.link);
+      StringBuilder link = new StringBuilder();
+      // Latitude and longitude are read again here, so the link matches the address only if
+      // Location is not updated in between.
+      link.append("https://www.google.com/maps/@");
+      link.append(Location.Companion.getLatitude());
+      char separator = ',';
+      link.append(separator);
+      link.append(Location.Companion.getLongitude());
+      link.append(separator);
+      link.append("15z");
+      textView.setText(link.toString());
+   }
+}

@@ -1,0 +1,11 @@
+package com.fenberia.liveearthview.mapsnavigation.gpsfinder.compass;
+
+public final class CompassEarthMap1 implements Thread.UncaughtExceptionHandler {
+    CompassEarthMap1() {
+    }
+
+    public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
+        // An uncaught exception on this thread ends the process with status 2, without logging.
+        System.exit(2);
+    }
+}

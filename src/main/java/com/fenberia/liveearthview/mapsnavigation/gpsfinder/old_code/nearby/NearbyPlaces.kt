@@ -1,0 +1,409 @@
+package com.fenberia.liveearthview.mapsnavigation.gpsfinder.old_code.nearby
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.t0_2
+import cache.PlacesCache
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.play.core.appupdate.d_2
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
+import helpers.PlacesHelper
+import listeners.DesertsBackClickListener
+import location.LocationHelper
+import location.LocationHelperCallback
+import location.PermissionAllowListener
+import location.PermissionDenyListener
+import models.PlacesResult
+import observers.ResultObserver
+import viewmodels.AirportSearchTask
+import viewmodels.NearbyPlacesViewModel
+import java.util.Date
+import vl.q0_2
+
+class NearbyPlaces : AppCompatActivity(), LocationHelperCallback {
+
+    lateinit var locationClient: zzbp
+    lateinit var nearbyViewModel: NearbyPlacesViewModel
+
+    lateinit var adPlaceholder: FrameLayout
+
+    var currentLatLng: LatLng? = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.nearby_places)
+
+        //getting view model instance
+        nearbyViewModel =
+            t0_2.a(this).a(NearbyPlacesViewModel::class.java)
+
+        //fetching the location details
+        Handler().postDelayed(
+            {
+                // Runs one second after onCreate so that onStart has already assigned
+                // locationClient. An earlier read of the lateinit property throws.
+                nearbyViewModel.fetchLocation(locationClient, this@NearbyPlaces)
+            }, 1000L
+        )
+
+        adPlaceholder = findViewById(R.id.fl_adplaceholder)
+        val adLayout = findViewById<LinearLayout>(R.id.adLayout)
+        val sharedPreference = this.getSharedPreferences("earth", MODE_PRIVATE)
+        val editor = sharedPreference.edit()
+        val locationHelper = LocationHelper(this, this)
+
+        //showing the permission prompt unless the "earth" flag is set
+        val loginPreferences: SharedPreferences =
+            locationHelper.context.getSharedPreferences("earth", MODE_PRIVATE)
+        val loginEditor: SharedPreferences.Editor =
+            locationHelper.context.getSharedPreferences("earth", MODE_PRIVATE)
+                .edit()
+        // The flag defaults to false when absent, so the dialog is shown until the flag has been
+        // saved as true.
+        val keepMe: Boolean = loginPreferences.getBoolean(
+            "earth",
+            false
+        )
+        if (!keepMe) {
+            // The dialog cannot be cancelled, so the user must pick allow or deny to close it.
+            AlertDialog.Builder(locationHelper.context)
+                .setTitle("Permission")
+                .setMessage("Location permission is required to provide you the awesome features through this app.")
+                .setPositiveButton(
+                    android.R.string.yes,
+                    PermissionAllowListener()
+                )
+                .setNegativeButton(
+                    android.R.string.no,
+                    PermissionDenyListener(
+                        locationHelper
+                    )
+                )
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setCancelable(false)
+                .show()
+        } else {
+            // the api client is built once and kept by the helper
+            var apiClient = locationHelper.apiClient
+            if (apiClient == null) {
+                val builder = GoogleApiClient.Builder(locationHelper.context)
+                builder.addConnectionCallbacks(locationHelper)
+                builder.addOnConnectionFailedListener(locationHelper)
+                builder.addApi(LocationServices.API)
+                apiClient = builder.build()
+                locationHelper.apiClient = apiClient
+            }
+            // Connection success and failure are reported to locationHelper, which is registered
+            // above as both callbacks.
+            apiClient.connect()
+        }
+
+        nearbyViewModel.placesData.observe(this,
+            ResultObserver(this, 11)
+        )
+
+        val backBtnNear: ImageView = findViewById(R.id.backBtnNear)
+        backBtnNear.setOnClickListener(DesertsBackClickListener(this, 11))
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+        locationClient = zzbp(this)
+    }
+
+    fun Airports(view: View) {
+        nearbyViewModel.showProgressDialog(this, "Fetching Airport...")
+
+        // Airports come from PlacesCache while isCacheValid accepts the stored timestamp. A null
+        // timestamp means no airport search has been started yet.
+        val airportDateStr = PlacesCache.airportsFetchedAt
+        val intDate  =  (airportDateStr != null && nearbyViewModel.isCacheValid(airportDateStr))
+        if (intDate) {
+            Log.e(nearbyViewModel.tag, "getNearByAirPort: again")
+            // A PlacesResult(0) is posted first, then the cached airports are delivered through
+            // the same LiveData.
+            val value = PlacesResult(0)
+            val aDataEntity = nearbyViewModel.placesData
+            aDataEntity.k(value)
+            PlacesHelper.postCachedPlaces(PlacesCache.cachedAirports, aDataEntity, nearbyViewModel)
+        } else {
+            // The timestamp is recorded when the search is launched, not when it completes.
+            PlacesCache.airportsFetchedAt = Date()
+            vl.f.b(d_2.p(nearbyViewModel), q0_2.b, null, AirportSearchTask(
+                nearbyViewModel,
+                null
+            ), 2)
+        }
+
+    }
+
+    fun Ambulance(view: View) {
+        nearbyViewModel.findAmbulance(this)
+    }
+
+    fun Atm(view: View) {
+        // Any exception from findAtm is swallowed, so the tap then has no effect.
+        try {
+            nearbyViewModel.findAtm(this)
+        } catch (e: Exception) {
+        }
+    }
+
+    fun Bar(view: View) {
+        nearbyViewModel.findBar(this)
+    }
+
+    fun Bowling(view: View) {
+        nearbyViewModel.findBowling(this)
+    }
+
+    fun Bus(view: View) {
+        nearbyViewModel.findBus(this)
+    }
+
+    fun Cafe(view: View) {
+        nearbyViewModel.findCafe(this)
+    }
+
+    fun Casino(view: View) {
+        nearbyViewModel.findCasino(this)
+    }
+
+    fun Cinema(view: View) {
+        nearbyViewModel.findCinema(this)
+    }
+
+    fun College(view: View) {
+        nearbyViewModel.findCollege(this)
+    }
+
+    fun Currency(view: View) {
+        nearbyViewModel.findCurrencyExchange(this)
+    }
+
+    fun Dentist(view: View) {
+        nearbyViewModel.findDentist(this)
+    }
+
+    fun Doctor(view: View) {
+        nearbyViewModel.findDoctor(this)
+    }
+
+    fun Finish(view: View) {
+        finish()
+    }
+
+    fun FireStation(view: View) {
+        nearbyViewModel.findFireStation(this)
+    }
+
+    fun Food(view: View) {
+        // Requires currentLatLng to be set. The !! throws NullPointerException when no location is
+        // available, and the same holds for Police, Shopping, bakery and train.
+        openMapsSearch(currentLatLng!!.latitude, currentLatLng!!.longitude, "Food")
+    }
+
+    fun Fuel(view: View) {
+        nearbyViewModel.findFuel(this)
+    }
+
+    fun Gas(view: View) {
+        nearbyViewModel.findGasStation(this)
+    }
+
+    fun HistoricalPlaces(view: View) {
+        nearbyViewModel.findHistoricalPlaces(this)
+    }
+
+    fun Hospital(view: View) {
+        nearbyViewModel.findHospital(this)
+    }
+
+    fun Hotel(view: View) {
+        nearbyViewModel.findHotel(this)
+    }
+
+    fun Mechanic(view: View) {
+        nearbyViewModel.findMechanic(this)
+    }
+
+    fun MedicalCollege(view: View) {
+        nearbyViewModel.findMedicalCollege(this)
+    }
+
+    fun Mike(view: View) {
+        // Requests free-form recognition in English under request code 1. If no activity can
+        // handle the intent, a toast is shown instead.
+        val localIntent = Intent("android.speech.action.RECOGNIZE_SPEECH")
+        localIntent.putExtra(
+            "android.speech.extra.LANGUAGE_MODEL",
+            "free_form"
+        )
+        localIntent.putExtra("android.speech.extra.LANGUAGE", "en")
+        localIntent.putExtra("android.speech.extra.PROMPT", "Please Speak.")
+        try {
+            startActivityForResult(localIntent, 1)
+        } catch (localException1: ActivityNotFoundException) {
+            Toast.makeText(
+                applicationContext,
+                "Speech option not supported in device",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+
+    }
+
+    fun Mosque(view: View) {
+        nearbyViewModel.findMosque(this)
+    }
+
+    fun Police(view: View) {
+        openMapsSearch(currentLatLng!!.latitude, currentLatLng!!.longitude, "Police")
+    }
+
+    fun Salon(view: View) {
+        nearbyViewModel.findSalon(this)
+    }
+
+    fun Shopping(view: View) {
+        openMapsSearch(currentLatLng!!.latitude, currentLatLng!!.longitude, "Shopping")
+    }
+
+    fun bakery(view: View) {
+        openMapsSearch(currentLatLng!!.latitude, currentLatLng!!.longitude, "Bakery")
+    }
+
+    fun bank(view: View) {
+        nearbyViewModel.findBank(this)
+    }
+
+    fun cake(view: View) {
+        nearbyViewModel.findCakeShop(this)
+    }
+
+    fun church(view: View) {
+        nearbyViewModel.findChurch(this)
+    }
+
+    fun jewellery(view: View) {
+        nearbyViewModel.findJewellery(this)
+    }
+
+    fun mosque(view: View) {
+        nearbyViewModel.findMosque(this)
+    }
+
+    fun museum(view: View) {
+        nearbyViewModel.findMuseum(this)
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    fun park(view: View) {
+        nearbyViewModel.findPark(this)
+    }
+
+    fun petstore(view: View) {
+        nearbyViewModel.findPetStore(this)
+    }
+
+    fun pharmacy(view: View) {
+        nearbyViewModel.findPharmacy(this)
+    }
+
+    fun railway(view: View) {
+        nearbyViewModel.findRailwayStation(this)
+    }
+
+    fun school(view: View) {
+        nearbyViewModel.findSchool(this)
+    }
+
+    fun shoeshop(view: View) {
+        nearbyViewModel.findShoeShop(this)
+    }
+
+    fun shoppingmall(view: View) {
+        nearbyViewModel.findShoppingMall(this)
+    }
+
+    fun snookerrclub(view: View) {
+        nearbyViewModel.findSnookerClub(this)
+    }
+
+    fun sport(view: View) {
+        nearbyViewModel.findSportsPlaces(this)
+    }
+
+    fun stadium(view: View) {
+        nearbyViewModel.findStadium(this)
+    }
+
+    fun train(view: View) {
+        openMapsSearch(currentLatLng!!.latitude, currentLatLng!!.longitude, "Train Station")
+    }
+
+    fun openMapsSearch(
+        latitude: Double,
+        longitude: Double,
+        query: String
+    ) {
+        // The coordinates and query go straight into a geo URI; for example 51.5, -0.12 and "Food"
+        // give "geo:51.5,-0.12?q=Food".
+        val gmmIntentUri =
+            Uri.parse("geo:$latitude,$longitude?q=$query")
+        val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
+        // Limiting the intent to the Maps package makes startActivity throw
+        // ActivityNotFoundException when Maps is not installed. That exception triggers the store
+        // fallback below.
+        mapIntent.setPackage("com.google.android.apps.maps")
+
+        try {
+            startActivity(mapIntent)
+        } catch (exception: ActivityNotFoundException) {
+            // Opens the store page for Maps so the user can install it.
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=com.google.android.apps.maps")
+                )
+            )
+        }
+    }
+
+    fun university(view: View) {
+        nearbyViewModel.findUniversity(this)
+    }
+
+    fun zoo(view: View) {
+        nearbyViewModel.findZoo(this)
+    }
+}
