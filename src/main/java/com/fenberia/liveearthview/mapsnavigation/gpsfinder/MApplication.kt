@@ -104,7 +104,7 @@ class MApplication : Application(), Application.ActivityLifecycleCallbacks,
 
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         Log.e(TAG, "onCreate: ")
         // Resets the ad load counter once per process start.
         AdHelper.adLoadCount = 0

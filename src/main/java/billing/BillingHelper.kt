@@ -1,0 +1,33 @@
+package billing
+
+import android.content.Context
+import com.android.billingclient.api.BillingClient
+
+/** Connects to the store's billing client and reports whether the user holds a subscription. */
+class BillingHelper private constructor(context: Context) {
+
+    interface SubscriptionListener {
+        fun onSubscriptionChanged(isSubscribed: Boolean)
+        fun onSetupFinished()
+    }
+
+    private val client = BillingClient(context)
+
+    fun setListener(callback: BillingStatusCallback) {
+        client.startConnection { ok ->
+            if (ok) {
+                callback.onSetupFinished()
+                client.queryPurchasesAsync("subs") { purchases -> callback.onPurchasesChecked(purchases.size) }
+            }
+        }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: BillingHelper? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): BillingHelper =
+            instance ?: synchronized(this) { instance ?: BillingHelper(context.applicationContext).also { instance = it } }
+    }
+}

@@ -1,0 +1,4 @@
+package config
+
+/** Ad settings held by MApplication.adConfig. */
+class AdConfig

@@ -1,0 +1,4 @@
+package manager
+
+/** The ad manager held by MApplication.adManager. */
+class AdManager
