@@ -7,6 +7,9 @@
   aapt TARGET RES FRAMEWORK GEN
                   links RES and the AARs' res against FRAMEWORK into TARGET/resources.ap_, writing R.java (the app's and
                   each library package's) under GEN
+  server TARGET IP NAMES
+                  for the replacement server: TARGET/hosts mapping NAMES to IP (read through -Djdk.net.hosts.file), its
+                  certificate for NAMES made with keytool (TARGET/replacement-server.p12) and a trust store holding it
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -109,8 +112,27 @@ def aapt(target, res, framework, gen):
     sys.exit(subprocess.call(cmd))
 
 
+def server(target, ip, names):
+    names = names.split()
+    os.makedirs(target, exist_ok=True)
+    with open(os.path.join(target, 'hosts'), 'w') as f:
+        f.write('127.0.0.1 localhost\n%s %s\n' % (ip, ' '.join(names)))
+    keystore, trust, pem = (os.path.join(target, n) for n in ('replacement-server.p12', 'truststore.p12', 'replacement-server.pem'))
+    for path in (keystore, trust, pem):
+        if os.path.exists(path):
+            os.remove(path)
+    store = ['-storetype', 'PKCS12', '-storepass', 'changeit']
+    for cmd in (['-genkeypair', '-alias', 'server', '-keyalg', 'RSA', '-keysize', '2048', '-validity', '3650',
+                 '-dname', 'CN=replacement-server', '-ext', 'SAN=' + ','.join('dns:' + n for n in names), '-keystore', keystore],
+                ['-exportcert', '-rfc', '-alias', 'server', '-keystore', keystore, '-file', pem],
+                ['-importcert', '-noprompt', '-alias', 'server', '-keystore', trust, '-file', pem]):
+        subprocess.check_call(['keytool'] + cmd + store, stdout=subprocess.DEVNULL)
+
+
 if __name__ == '__main__':
     if sys.argv[1] == 'unpack':
         unpack(sys.argv[2])
+    elif sys.argv[1] == 'server':
+        server(*sys.argv[2:5])
     else:
         aapt(*sys.argv[2:6])

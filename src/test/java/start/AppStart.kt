@@ -20,12 +20,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import replacementserver.ReplacementServer
 import java.io.File
 import java.time.Duration
 
 /**
  * The app's start under Robolectric (not a test; the test command skips it, README runs it):
- * plays the device (location permission, a GPS fix, network on), launches the launcher activity
+ * starts the replacement server, plays the device (location permission, a GPS fix, network on), launches the launcher activity
  * from the manifest, or the screen named by -Dstart.screen with -Dstart.extras=KEY=VALUE,...,
  * runs the looper, prints each screen's visible texts, writes its PNG under target/screens and
  * follows each activity that it starts.
@@ -37,6 +38,7 @@ class AppStart {
 
     @Test
     fun start() {
+        ReplacementServer.start()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locationManager = app.getSystemService(LocationManager::class.java)
