@@ -2,6 +2,7 @@ package billing
 
 import android.content.Context
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.d_2
 
 /** Connects to the store's billing client and reports whether the user holds a subscription. */
 class BillingHelper private constructor(context: Context) {
@@ -11,13 +12,13 @@ class BillingHelper private constructor(context: Context) {
         fun onSetupFinished()
     }
 
-    private val client = BillingClient(context)
+    private val client = d_2(context)
 
     fun setListener(callback: BillingStatusCallback) {
-        client.startConnection { ok ->
-            if (ok) {
+        client.g { result ->
+            if (result.responseCode == BillingClient.OK) {
                 callback.onSetupFinished()
-                client.queryPurchasesAsync("subs") { purchases -> callback.onPurchasesChecked(purchases.size) }
+                client.m("subs") { _, purchases -> callback.onPurchasesChecked(purchases.size) }
             }
         }
     }

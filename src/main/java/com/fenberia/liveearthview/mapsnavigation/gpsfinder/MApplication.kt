@@ -9,6 +9,8 @@ import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import ads.AdHelper
+import androidx.lifecycle.ProcessLifecycleOwner
+import appopen.AppOpenAd
 import prefs.SharedPrefsHolder
 import com.yandex.mobile.ads.common.MobileAds
 import billing.BillingHelper
@@ -30,6 +32,7 @@ class MApplication : Application(), Application.ActivityLifecycleCallbacks,
     companion object {
         lateinit var adManager: AdManager
         lateinit var adConfig: AdConfig
+        var appOpenAd: AppOpenAd? = null
     }
 
 
@@ -118,6 +121,9 @@ class MApplication : Application(), Application.ActivityLifecycleCallbacks,
         }
         val sharedPreferences = SharedPrefsHolder.spf!!
         AppUtils.isSubscribed = sharedPreferences.getBoolean("isUserSubscribed", false)
+        sharedPreferences.registerOnSharedPreferenceChangeListener(this)
+        registerActivityLifecycleCallbacks(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
 
         /** for billing*/

@@ -3,10 +3,10 @@ package com.fenberia.liveearthview.mapsnavigation.gpsfinder
 import android.content.Context
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.d_2
 import org.junit.After
 import org.junit.Before
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +29,7 @@ class MApplicationTest {
 
     @After
     fun reset() {
-        BillingClient.testPurchases = emptyList()
+        d_2.testPurchases = emptyList()
     }
 
     @Test
@@ -45,7 +45,7 @@ class MApplicationTest {
 
     @Test
     fun activeSubscriptionIsStored() {
-        BillingClient.testPurchases = listOf("subs:premium_monthly")
+        d_2.testPurchases = listOf(Purchase("subs", "premium_monthly"))
         app.onCreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppUtils.isSubscribed)
@@ -53,12 +53,11 @@ class MApplicationTest {
     }
 
     @Test
-    fun onlyTheSubscriptionKeyIsReRead() {
-        AppUtils.isSubscribed = false
-        prefs.edit().putBoolean("isUserSubscribed", true).commit()
-        app.onSharedPreferenceChanged(prefs, "other")
+    fun aStoredChangeOfTheFlagIsReadAtOnceAndOtherKeysAreIgnored() {
+        AppUtils.isSubscribed = true
+        prefs.edit().putString("other", "x").commit()
+        assertTrue(AppUtils.isSubscribed)
+        prefs.edit().putBoolean("isUserSubscribed", false).commit()
         assertFalse(AppUtils.isSubscribed)
-        app.onSharedPreferenceChanged(prefs, "isUserSubscribed")
-        assertEquals(true, AppUtils.isSubscribed)
     }
 }

@@ -1,0 +1,26 @@
+// Stand-in for Play Core's in-app update (it needs the Play Store app, which these machines lack): the store always
+// answers that no update is available.
+package com.google.android.play.core.appupdate
+
+import android.app.Activity
+import android.content.Context
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.tasks.Task
+
+class AppUpdateInfo internal constructor(private val availability: Int) {
+    fun updateAvailability() = availability
+
+    fun isUpdateTypeAllowed(type: Int) = availability == UpdateAvailability.UPDATE_AVAILABLE
+}
+
+class AppUpdateManager internal constructor() {
+    val appUpdateInfo: Task<AppUpdateInfo>
+        get() = Task.of(AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE))
+
+    fun startUpdateFlowForResult(info: AppUpdateInfo, type: Int, activity: Activity, requestCode: Int): Boolean = false
+}
+
+object AppUpdateManagerFactory {
+    @JvmStatic
+    fun create(context: Context) = AppUpdateManager()
+}
