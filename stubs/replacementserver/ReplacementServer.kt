@@ -38,6 +38,7 @@ object ReplacementServer {
     /** Each route answers the requests of one outside service. */
     private val routes: List<Route> = listOf(
         Route(::placeholderImage),
+        Route(::directions),
     )
 
     private var servers: List<HttpServer>? = null

@@ -81,7 +81,7 @@ class CustomNavigationActivity : AppCompatActivity() {
     private var locationPermissionHelper: LocationPermissionHelper? = null
 
     //Route Drawing
-    private var travelMode = "driving"
+    var travelMode = "driving"
     private val routePoints = ArrayList<Point>()
 
     //Location
@@ -298,6 +298,7 @@ class CustomNavigationActivity : AppCompatActivity() {
 
 
     fun requestRoute(mode: String) {
+        travelMode = mode
         showLoadingDialog()
         val lat = CurrentLocation.latitude
         val lng = CurrentLocation.longitude

@@ -15,7 +15,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import ads.BannerAds
+import ads.AdHelper
 import callbacks.BearingChangedListener
 import callbacks.LastLocationSuccessListener2
 import callbacks.LocationPermissionHelper
@@ -119,7 +119,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
         binding = TurnByTurnBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val adFrame = binding.adLayout
-        BannerAds.loadBanner(this, adFrame)
+        AdHelper.loadBanner(this, adFrame)
 
         srcLat = CurrentLocation.latitude.toString()
         srcLng = CurrentLocation.longitude.toString()

@@ -1,0 +1,15 @@
+package callbacks
+
+import android.app.Activity
+import android.location.Location
+import com.google.android.gms.tasks.OnSuccessListener
+import tracking.CurrentLocation
+
+/** Keeps the last known fix, when there is one, as the current location of the route screens. */
+class LastLocationSuccessListener(private val activity: Activity, private val case: Int = 0) : OnSuccessListener<Location?> {
+    override fun onSuccess(location: Location?) {
+        location?.let { CurrentLocation.update(it) }
+    }
+}
+
+typealias LastLocationSuccessListener2 = LastLocationSuccessListener

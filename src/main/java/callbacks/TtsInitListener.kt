@@ -1,0 +1,11 @@
+package callbacks
+
+import android.speech.tts.TextToSpeech
+import android.util.Log
+
+/** The text-to-speech engine's start: an engine that fails to start is logged, and nothing is spoken. */
+class TtsInitListener : TextToSpeech.OnInitListener {
+    override fun onInit(status: Int) {
+        if (status != TextToSpeech.SUCCESS) Log.e("TtsInitListener", "TextToSpeech failed to start: $status")
+    }
+}
