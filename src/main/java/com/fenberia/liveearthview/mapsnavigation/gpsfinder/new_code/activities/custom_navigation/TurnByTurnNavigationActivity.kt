@@ -77,7 +77,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
 
     private lateinit var style: Style
     private lateinit var mapBoxResponse: MapBoxResponse
-    private var lastStep: Int = 0
+    private var lastStep: Int = -1
     private lateinit var locationHelper: LocationPermissionHelper
     private val tag = TurnByTurnNavigationActivity::class.java.simpleName
     lateinit var binding: TurnByTurnBinding
@@ -350,7 +350,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
         binding.tvDistance.text = "(${formatDistance(remainingDistance)})"
 
         // Stops at the first step whose end point is near the current position. lastStep starts at
-        // 0, so reaching step 0 never triggers an announcement.
+        // -1 (none announced yet), so reaching step 0 is announced too.
         for (i in steps.indices) {
             val stepEndPoint = steps[i].geometry!!.coordinates
             // GeoJSON positions are [lng, lat], so stepLat actually holds the longitude and

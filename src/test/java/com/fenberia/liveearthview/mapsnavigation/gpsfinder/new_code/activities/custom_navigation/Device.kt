@@ -1,0 +1,36 @@
+package com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import replacementserver.ReplacementServer
+import java.time.Duration
+
+/** Plays the device for the route screens: location permission, location on or off, and a GPS fix. */
+fun device(lat: Double, lng: Double, locationOn: Boolean = true) {
+    ReplacementServer.start()
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+    manager.setLocationEnabled(locationOn)
+    manager.setProviderEnabled(LocationManager.GPS_PROVIDER, locationOn)
+    manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat
+        longitude = lng
+        time = System.currentTimeMillis()
+    })
+}
+
+/** Runs the main looper until the condition holds (the replacement server answers on other threads). */
+fun idleUntil(condition: () -> Boolean) {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    assertTrue("condition never held", condition())
+}
