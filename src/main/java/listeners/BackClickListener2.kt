@@ -11,6 +11,8 @@ class BackClickListener2(private val activity: Activity, private val case: Int) 
         when (case) {
             // No-internet dialog: the Wi-Fi settings.
             1 -> activity.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
+            // The route preview closes.
+            5 -> activity.finish()
         }
     }
 }

@@ -5,7 +5,8 @@ package com.google.android.play.core.appupdate
 import android.app.Activity
 import android.content.Context
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class AppUpdateInfo internal constructor(private val availability: Int) {
     fun updateAvailability() = availability
@@ -15,7 +16,7 @@ class AppUpdateInfo internal constructor(private val availability: Int) {
 
 class AppUpdateManager internal constructor() {
     val appUpdateInfo: Task<AppUpdateInfo>
-        get() = Task.of(AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE))
+        get() = Tasks.forResult(AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE))
 
     fun startUpdateFlowForResult(info: AppUpdateInfo, type: Int, activity: Activity, requestCode: Int): Boolean = false
 }

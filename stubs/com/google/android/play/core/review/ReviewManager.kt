@@ -4,14 +4,15 @@ package com.google.android.play.core.review
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class ReviewInfo internal constructor()
 
 class ReviewManager internal constructor() {
-    fun requestReviewFlow(): Task<ReviewInfo> = Task.failed(IllegalStateException("The Play Store is not installed."))
+    fun requestReviewFlow(): Task<ReviewInfo> = Tasks.forException(IllegalStateException("The Play Store is not installed."))
 
-    fun launchReviewFlow(activity: Activity, info: ReviewInfo): Task<Unit> = Task.of(Unit)
+    fun launchReviewFlow(activity: Activity, info: ReviewInfo): Task<Unit> = Tasks.forResult(Unit)
 }
 
 object ReviewManagerFactory {
