@@ -6,9 +6,9 @@ package com.fenberia.liveearthview.mapsnavigation.gpsfinder.Location;
  */
 public final class Constant {
     public static final Constant INSTANCE = new Constant();
-    private static final int REQUEST = 1;
-    private static final String APP_PREFS = "earth";
-    private static final String LOC_PREFS = "earth";
+    public static final int REQUEST = 1;
+    public static final String APP_PREFS = "earth";
+    public static final String LOC_PREFS = "earth";
 
     private Constant() {
     }

@@ -51,7 +51,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.main.Mian_Activity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.place.PlacesActivity
-import com.fenberia.liveearthview.mapsnavigation.gpsfinder.savedaddress.ShareAddressActivity
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.old_code.savedaddress.ShareAddressActivity
 
 import java.io.IOException
 import java.util.ArrayList

@@ -32,7 +32,7 @@ class LiveEarthMaponConnected internal constructor(private val liveEarthMap: Liv
                     // Show the dialog by calling startResolutionForResult().
                     status.startResolutionForResult(
                         liveEarthMap,
-                        liveEarthMap.getREQUEST_CHECK_SETTINGS()
+                        liveEarthMap.REQUEST_CHECK_SETTINGS
                     )
                 } catch (e: IntentSender.SendIntentException) {
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
-import com.fenberia.liveearthview.mapsnavigation.gpsfinder.savedaddress.ShareAddressActivity;
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.old_code.savedaddress.ShareAddressActivity;
 
 final class LiveEarthMapsetInfoWindowMap1 implements GoogleMap.OnInfoWindowClickListener {
     final LiveEarthMap liveEarthMap;

@@ -62,7 +62,7 @@ class PlacesAdapter(
             // the image URL.
             Glide.with(context)
                 .load(
-                    "https://www.countryflags.io/" + countryCode!!.toLowerCase() + "/shiny/64.png"
+                    "https://www.countryflags.io/" + countryCode!!.lowercase() + "/shiny/64.png"
                 )
                 .listener(PlacesAdapteronBindViewHolder1(viewHolder))
                 .into(viewHolder.iv_flage)

@@ -17,7 +17,7 @@ class PlacesAdapteronBindViewHolder1(private val viewHolder: PlacesAdapter.ViewH
 	/**
 	 * Returning false lets Glide handle the failure itself. The progress bar stays visible.
 	 */
-	override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+	override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
 		return false
 	}
 
