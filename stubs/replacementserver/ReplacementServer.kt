@@ -38,6 +38,8 @@ object ReplacementServer {
     /** Each route answers the requests of one outside service. */
     private val routes: List<Route> = listOf(
         Route(::placeholderImage),
+        Route(::geoNamesSearch),
+        Route(::countryFlag),
     )
 
     private var servers: List<HttpServer>? = null

@@ -248,7 +248,7 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
 
     /**
      * Mian_Activity.latitude/longitude both 0.0 means no stored position, so a fused fix is
-     * requested instead. That path moves no camera and places no marker.
+     * requested instead. Its first fix centres the map and places the marker (LiveEarthMaprequestLocation1).
      */
     override fun onMapReady(googleMap: GoogleMap) {
         try {
@@ -258,7 +258,7 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
             } else {
                 currentlat = Mian_Activity.latitude
                 currentlong = Mian_Activity.longitude
-                // The only place markerOption is created, and only when a stored position exists.
+                // markerOption is created here, or by the first fused fix.
                 // location() and onActivityResult reposition this same object.
                 markerOption = MarkerOptions()
                 latitude = Mian_Activity.latitude
@@ -938,40 +938,13 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
             mGoogleApiClient,
             locationSettingsRequest.build()
         )
-        result.setResultCallback { settingsResult ->
-            val status = settingsResult.status;
-            // Any other status, such as settings that cannot be changed, requests no updates, so
-            // currentlat/currentlong stay as they are.
-            when (status.statusCode) {
-                LocationSettingsStatusCodes.SUCCESS -> requestLocation()
-                LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
-                    // The user's answer returns to onActivityResult with requestCode 1. RESULT_OK
-                    // there calls requestLocation.
-                    status.startResolutionForResult(
-                        this@LiveEarthMap,
-                        REQUEST_CHECK_SETTINGS
-                    );
-                } catch (e: IntentSender.SendIntentException) {
-                    // Ignore the error.
-                }
-            }
-        }
+        result.setResultCallback(LiveEarthMaponConnected(this))
     }
 
     fun requestLocation() {
         // Each call makes a new client and callback and overwrites both fields.
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
-        locationCallback = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
-
-                // lastLocation is the newest fix in the batch.
-                if (locationResult != null && locationResult.locations.size > 0) {
-                    currentlat = locationResult.lastLocation.latitude
-                    currentlong = locationResult.lastLocation.longitude
-                    Log.e("moveCurrentLocation", currentlat.toString())
-                }
-            }
-        }
+        locationCallback = LiveEarthMaprequestLocation1(this)
         // Callbacks run on the looper of the calling thread. From onActivityResult that is the
         // main thread.
         mFusedLocationClient.requestLocationUpdates(

@@ -5,7 +5,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /** The Retrofit client for the GeoNames web services. */
 object ApiClintRetrofit {
-    private const val BASE_URL = "http://api.geonames.org/"
+    private const val BASE_URL = "https://api.geonames.org/"
 
     @get:JvmName("client")
     val client: Retrofit? by lazy {
