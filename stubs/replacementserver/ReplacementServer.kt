@@ -39,6 +39,8 @@ object ReplacementServer {
     private val routes: List<Route> = listOf(
         Route(::placeholderImage),
         Route(::directions),
+        Route(::geoNamesSearch),
+        Route(::countryFlag),
     )
 
     private var servers: List<HttpServer>? = null

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' fused location client: it hands on to android.location.LocationManager,
-// using the newest fix of its enabled providers and their updates.
+// using the newest fix of its enabled providers and their updates (an update request gets the newest known fix first).
 package com.google.android.gms.location;
 
 import android.annotation.SuppressLint;
@@ -7,6 +7,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -37,8 +38,15 @@ public class FusedLocationProviderClient {
         removeLocationUpdates(callback);
         LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
         LISTENERS.put(callback, listener);
+        Looper loop = looper != null ? looper : Looper.getMainLooper();
         for (String provider : manager.getAllProviders()) {
-            manager.requestLocationUpdates(provider, request.getInterval(), 0f, listener, looper != null ? looper : Looper.myLooper());
+            manager.requestLocationUpdates(provider, request != null ? request.getInterval() : 0L, 0f, listener, loop);
+        }
+        Location last = getLastLocation().getResult();
+        if (last != null) {
+            new Handler(loop).post(() -> {
+                if (LISTENERS.get(callback) == listener) listener.onLocationChanged(last);
+            });
         }
         return Tasks.forResult(null);
     }
