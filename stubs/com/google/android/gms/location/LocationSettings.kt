@@ -16,6 +16,7 @@ class LocationSettingsRequest private constructor(val locationRequests: List<Loc
         private var alwaysShow = false
 
         fun addLocationRequest(request: LocationRequest) = apply { requests.add(request) }
+        fun addAllLocationRequests(all: Collection<LocationRequest>) = apply { requests.addAll(all) }
         fun setAlwaysShow(show: Boolean) = apply { alwaysShow = show }
         fun build() = LocationSettingsRequest(requests, alwaysShow)
     }
