@@ -1,0 +1,4 @@
+package location
+
+/** The screens' location update callback. */
+typealias LocationUpdateCallback = callbacks.LocationUpdateCallback
