@@ -1,14 +1,17 @@
 package com.mapbox.maps.plugin.compass
 
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.CustomNavigationActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.TurnByTurnNavigationActivity
+import kotlin.jvm.internal.Ref
 
-/** Click handlers of the app. 6: the route preview starts turn-by-turn navigation to its destination in the chosen mode. */
+/** Click handlers of the app. 5: a location dialog's cross closes it. 6: the route preview starts turn-by-turn navigation to its destination in the chosen mode. */
 class a_2(private val target: Any, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (case) {
+            5 -> ((target as Ref.ObjectRef<*>).element as Dialog).dismiss()
             6 -> (target as CustomNavigationActivity).run {
                 startActivity(Intent(this, TurnByTurnNavigationActivity::class.java)
                     .putExtra("destLat", intent.extras?.getString("destLat", "0.0") ?: "0.0")

@@ -64,7 +64,7 @@ class SearchingActivity : AppCompatActivity() {
 
     private lateinit var searchResultsView: SearchResultsView
 
-    private lateinit var searchController: se.d_2
+    lateinit var searchController: se.d_2
 
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
