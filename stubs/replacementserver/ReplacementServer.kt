@@ -41,6 +41,7 @@ object ReplacementServer {
         Route(::directions),
         Route(::geoNamesSearch),
         Route(::countryFlag),
+        Route(::geocoding),
     )
 
     private var servers: List<HttpServer>? = null
