@@ -39,6 +39,7 @@ object ReplacementServer {
     private val routes: List<Route> = listOf(
         Route(::placeholderImage),
         Route(::directions),
+        Route(::categorySearch),
     )
 
     private var servers: List<HttpServer>? = null

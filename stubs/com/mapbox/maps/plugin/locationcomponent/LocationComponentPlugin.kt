@@ -1,7 +1,10 @@
-// Stand-in for the Mapbox Maps SDK's location component plugin: it records the puck settings and its listeners.
+// Stand-in for the Mapbox Maps SDK's location component plugin: it records the puck settings and its listeners
+// (location2 is the same plugin under the SDK's second interface).
 package com.mapbox.maps.plugin.locationcomponent
 
 import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.LocationPuck
+import com.mapbox.maps.plugin.PuckBearingSource
 
 fun interface OnIndicatorPositionChangedListener {
     fun onIndicatorPositionChanged(point: com.mapbox.geojson.Point)
@@ -18,6 +21,8 @@ class LocationComponentSettings {
 
 class LocationComponentPlugin {
     val settings = LocationComponentSettings()
+    var locationPuck: LocationPuck? = null
+    var puckBearingSource = PuckBearingSource.HEADING
     val positionListeners = LinkedHashSet<OnIndicatorPositionChangedListener>()
     val bearingListeners = LinkedHashSet<OnIndicatorBearingChangedListener>()
 
@@ -33,3 +38,5 @@ class LocationComponentPlugin {
 }
 
 val MapView.location: LocationComponentPlugin get() = locationPlugin
+
+val MapView.location2: LocationComponentPlugin get() = locationPlugin

@@ -34,9 +34,9 @@ import listeners.NearbyClickListener
 import listeners.ToolbarClickListener
 import listeners.TrafficClickListener
 import listeners.ViewClickListener
-import models.FeatureCollection2
-import nearby.NearByPlace
-import nearby.PlaceCache
+import pf.NearByPlace
+import pf.PlaceCache
+import qf.FeatureCollection2
 import observers.LocationObserver
 import viewmodels.EarthViewModel
 import java.util.Date
@@ -44,7 +44,7 @@ import kotlin.math.abs
 
 class EarthActivity : AppCompatActivity() {
 
-    private lateinit var activityEarthBinding: EarthBinding
+    lateinit var activityEarthBinding: EarthBinding
 
     // Private variables
 
@@ -124,11 +124,11 @@ class EarthActivity : AppCompatActivity() {
         }
 
         // check from cache
-        if (PlaceCache.isCacheValid(category)) {
+        if (PlaceCache.isCached(category)) {
 
             // A null time here throws, so this relies on isCacheValid returning true only when a
             // time is stored for the category.
-            val cachedTime = PlaceCache.getCacheTime(category)!!
+            val cachedTime = PlaceCache.getTimestamp(category)!!
             val currentTime = Date()
             // Whole minutes between now and the cache time; abs treats a cache time in the future
             // the same as one in the past. Integer division truncates, so 299,999 ms gives 4 and
@@ -147,11 +147,14 @@ class EarthActivity : AppCompatActivity() {
             }
         }
 
-        // Fixed box in minLon,minLat,maxLon,maxLat order, about 14.4 degrees wide and high around
-        // 0,0, not around the user's location.
-        val bbox = "-7.199999999999999,-7.199999999999999,7.199999999999999,7.199999999999999"
+        // Box in minLon,minLat,maxLon,maxLat order, about 14.4 degrees wide and high around the
+        // user's location (0,0 until the first fix).
+        val centre = earthViewModel.locationLiveData?.value
+        val latitude = centre?.latitude() ?: 0.0
+        val longitude = centre?.longitude() ?: 0.0
+        val bbox = "${longitude - 7.199999999999999},${latitude - 7.199999999999999},${longitude + 7.199999999999999},${latitude + 7.199999999999999}"
 
-        Log.e("TAG", "bbox: -7.199999999999999\n7.199999999999999\n7.199999999999999\n-7.199999999999999")
+        Log.e("TAG", "bbox: $bbox")
         // Mapbox access token
         val mapboxAccessToken = "YOUR_MAPBOX_ACCESS_TOKEN"
 
@@ -182,7 +185,7 @@ class EarthActivity : AppCompatActivity() {
                             if (data.features == null) {
                                 places.clear()
                                 places.addAll(ArrayList())
-                                PlaceCache.saveCache(category, places)
+                                PlaceCache.savePlaces(category, places)
                                 dismissProgressDialog()
                                 Log.e(
                                     "MyApplicationSubclass", "onResponse: data.features == null"
@@ -194,7 +197,7 @@ class EarthActivity : AppCompatActivity() {
                             if (data.features.isEmpty()) {
                                 places.clear()
                                 places.addAll(ArrayList())
-                                PlaceCache.saveCache(category, places)
+                                PlaceCache.savePlaces(category, places)
                                 dismissProgressDialog()
                                 Log.e(
                                     "MyApplicationSubclass",
@@ -216,7 +219,7 @@ class EarthActivity : AppCompatActivity() {
                                 )
                                 // The cache is written again after each feature, so when the loop
                                 // ends it holds the full list.
-                                PlaceCache.saveCache(category, places)
+                                PlaceCache.savePlaces(category, places)
 
                             }
                             dismissProgressDialog()
@@ -227,7 +230,7 @@ class EarthActivity : AppCompatActivity() {
                         } catch (e: Exception) {
                             places.clear()
                             places.addAll(ArrayList())
-                            PlaceCache.saveCache(category, places)
+                            PlaceCache.savePlaces(category, places)
                             dismissProgressDialog()
                             callback.invoke(places)
                             Log.e(

@@ -23,9 +23,9 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.N
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.near_by_places.NearByPlaceListActivity
 import ads.AdHelper
 import databinding.ActivityNearByPlacesCategoryBinding
-import model.FeatureCollection
-import places.NearByPlace
-import places.PlaceCache
+import pf.NearByPlace
+import pf.PlaceCache
+import qf.FeatureCollection2
 import java.util.Date
 import kotlin.math.abs
 
@@ -111,10 +111,10 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
     ) {
         showProgress(this, category)
         // The !! assumes hasCache being true means a cache time was stored.
-        if (PlaceCache.hasCache(category)) {
+        if (PlaceCache.isCached(category)) {
             // Use the cached places if they are less than 5 minutes old
             val isDiffernceLessThen5Min =
-                abs(PlaceCache.getCacheTime(category)!!.time - (Date()).time) / (60 * 1000)
+                abs(PlaceCache.getTimestamp(category)!!.time - (Date()).time) / (60 * 1000)
             Log.e(logTag, "isDiffernceLessThen5Min: $isDiffernceLessThen5Min")
             if (isDiffernceLessThen5Min < 5) {
                 // Copies into a fresh list, so the caller's list is independent of the cached one.
@@ -151,9 +151,9 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
             .setTag(this)
             .setPriority(Priority.HIGH)
             .build()
-        ab.getAsObject(FeatureCollection::class.java, object : ParsedRequestListener<FeatureCollection> {
-                override fun onResponse(response: FeatureCollection) {
-                    val data: FeatureCollection = response
+        ab.getAsObject(FeatureCollection2::class.java, object : ParsedRequestListener<FeatureCollection2> {
+                override fun onResponse(response: FeatureCollection2) {
+                    val data: FeatureCollection2 = response
                     // This aliases the nearByPlaces field; it is not a new list. Clearing it also
                     // clears what onError would return.
                     val dataList = nearByPlaces
@@ -166,7 +166,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
                         if (data.features == null) {
                             dataList.clear()
                             dataList.addAll(ArrayList())
-                            PlaceCache.saveCache(category, dataList)
+                            PlaceCache.savePlaces(category, dataList)
                             hideProgress()
                             Log.e(logTag, "onResponse: data.features == null")
 
@@ -174,7 +174,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
                             if (data.features.isEmpty()) {
                                 dataList.clear()
                                 dataList.addAll(ArrayList())
-                                PlaceCache.saveCache(category, dataList)
+                                PlaceCache.savePlaces(category, dataList)
                                 hideProgress()
                                 Log.e(logTag, "onResponse: data.features.isEmpty()")
 
@@ -194,7 +194,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
                                     )
                                     // Runs after each added place. The last call stores the full
                                     // list.
-                                    PlaceCache.saveCache(category, dataList)
+                                    PlaceCache.savePlaces(category, dataList)
                                 }
                                 hideProgress()
                                 callback.invoke(dataList)
@@ -210,7 +210,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
                     } catch (e: Exception) {
                         dataList.clear()
                         dataList.addAll(ArrayList())
-                        PlaceCache.saveCache(category, dataList)
+                        PlaceCache.savePlaces(category, dataList)
                         hideProgress()
                         callback.invoke(dataList)
 
@@ -232,12 +232,12 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
     }
 
     /**
-     * The list is handed over through the shared PlaceCache.placesList rather than the intent.
+     * The list is handed over through the shared PlaceCache.places rather than the intent.
      * Clearing first keeps an earlier category's places out of it.
      */
     fun openPlaceList(context: Context, nearByPlaceList: ArrayList<NearByPlace>) {
-        PlaceCache.placesList.clear()
-        PlaceCache.placesList.addAll(nearByPlaceList)
+        PlaceCache.places.clear()
+        PlaceCache.places.addAll(nearByPlaceList)
         startActivity(Intent(context, NearByPlaceListActivity::class.java))
     }
 
@@ -366,7 +366,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
     }
 
     fun onCollegeClick(view: View) {
-        fetchNearbyPlaces("ambulance") {
+        fetchNearbyPlaces("college") {
             if (it.size == 0) {
                 startActivity(Intent(TedPermissionProvider.context, NoDataFoundActivity::class.java))
             } else {
@@ -407,7 +407,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
     }
 
     fun onFireStationClick(view: View) {
-        fetchNearbyPlaces("ambulance") {
+        fetchNearbyPlaces("fireStation") {
             if (it.size == 0) {
                 startActivity(Intent(TedPermissionProvider.context, NoDataFoundActivity::class.java))
             } else {
@@ -598,7 +598,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
     }
 
     fun onSnookerClubClick(view: View) {
-        fetchNearbyPlaces("ambulance") {
+        fetchNearbyPlaces("snookerClub") {
             if (it.size == 0) {
                 startActivity(Intent(TedPermissionProvider.context, NoDataFoundActivity::class.java))
             } else {

@@ -18,8 +18,8 @@ import jf.NearByPlaceListBinding
 import pf.NearByPlace
 import pf.PlaceCache
 import uf.NearByPlaceAdapter
-import vf.AdHelper
-import vl.ViewFinder
+import ads.AdHelper
+import androidx.viewbinding.ViewBindings
 
 class NearByPlaceListActivity : AppCompatActivity(), NearByPlaceAdapter.PlaceClickListener {
     lateinit var activityNearByPlaceListBinding: NearByPlaceListBinding
@@ -34,7 +34,7 @@ class NearByPlaceListActivity : AppCompatActivity(), NearByPlaceAdapter.PlaceCli
         // Throws NullPointerException naming the missing resource, so a layout that lacks an
         // expected ID fails here on launch instead of later at first use.
         fun <T : View> findRequiredView(id: Int): T =
-            ViewFinder.findChildViewById<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val adLayout = findRequiredView<LinearLayout>(R.id.adLayout)
         val backBtnList = findRequiredView<ImageView>(R.id.backBtnList)

@@ -13,6 +13,10 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.ParsedRequestListener
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.gun0912.tedpermission.provider.TedPermissionProvider
@@ -171,7 +175,7 @@ class TrafficActivity : AppCompatActivity() {
         locationClient = LocationServices.getFusedLocationProviderClient(this)
     }
 
-    private fun fetchPlaces(category: String, callback: (ArrayList<NearByPlace>) -> Unit) {
+    fun fetchPlaces(category: String, callback: (ArrayList<NearByPlace>) -> Unit) {
         // No dialog is created while finishing, which leaves progressDialog null or pointing at an
         // earlier dialog.
         if (! this.isFinishing) {
@@ -201,17 +205,20 @@ class TrafficActivity : AppCompatActivity() {
             }
         }
 
-        // Mapbox expects the bbox as minLon,minLat,maxLon,maxLat. This box is fixed at ±7.2
-        // degrees and does not depend on the device location.
+        // Mapbox expects the bbox as minLon,minLat,maxLon,maxLat. This box is ±7.2 degrees around
+        // the map's centre, the user's location (0,0 until the first fix).
+        val centre = trafficViewModel.mapCenter?.value
+        val latitude = centre?.latitude() ?: 0.0
+        val longitude = centre?.longitude() ?: 0.0
         val bbox = buildString {
-            Log.e("TAG", "bbox: -7.199999999999999\n7.199999999999999\n7.199999999999999\n-7.199999999999999")
-            append("-7.199999999999999")
+            Log.e("TAG", "bbox: $longitude\n$latitude")
+            append(longitude - 7.199999999999999)
             append(",")
-            append("-7.199999999999999")
+            append(latitude - 7.199999999999999)
             append(",")
-            append("7.199999999999999")
+            append(longitude + 7.199999999999999)
             append(",")
-            append("7.199999999999999")
+            append(latitude + 7.199999999999999)
         }
 
         val query = "&access_token=YOUR_MAPBOX_ACCESS_TOKEN"
@@ -220,14 +227,14 @@ class TrafficActivity : AppCompatActivity() {
 
         // The access token is left out of the log.
         Log.e("MyApplicationSubclass", "getData: url:${apiUrl.removeSuffix(query)}")
-        val requestBuilder = b3.c_2.b_2<b3.c_2.b_2<*>>(apiUrl)
-        requestBuilder.c = this@TrafficActivity
-        requestBuilder.a = b3.g_2.HIGH
+        val requestBuilder = AndroidNetworking.get(apiUrl)
+        requestBuilder.setTag(this@TrafficActivity)
+        requestBuilder.setPriority(Priority.HIGH)
 
-        b3.c_2<b3.c_2<*>>(requestBuilder).b(FeatureCollection2::class.java, object : f3.b_2<FeatureCollection2> {
+        requestBuilder.build().getAsObject(FeatureCollection2::class.java, object : ParsedRequestListener<FeatureCollection2> {
             // Nothing is cleared or cached on failure, so the callback gets nearByPlaces as the
             // last response left it.
-            override fun a(anError: d3.a_2) {
+            override fun onError(anError: ANError) {
                 Log.e("MyApplicationSubclass", "onError: ${anError.message}")
                 Log.e("MyApplicationSubclass", "onError: ${anError.localizedMessage}")
                 Log.e("MyApplicationSubclass", "onError: ${anError.c}")
@@ -235,7 +242,7 @@ class TrafficActivity : AppCompatActivity() {
                 callback(nearByPlaces)
             }
 
-            override fun b(data: FeatureCollection2) {
+            override fun onResponse(data: FeatureCollection2) {
                 // nearByPlaces is shared by every category and reused across calls, so it is
                 // emptied before each response is mapped.
                 nearByPlaces.clear()

@@ -1,0 +1,14 @@
+package kf
+
+import android.app.Activity
+import android.view.View
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.traffic_updates.TrafficActivity
+
+/** 7: the Live Traffic map searches ATMs around the user. */
+class MapStyleClickListener(private val activity: Activity, private val case: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (case) {
+            7 -> (activity as TrafficActivity).onAtmClick(view)
+        }
+    }
+}
