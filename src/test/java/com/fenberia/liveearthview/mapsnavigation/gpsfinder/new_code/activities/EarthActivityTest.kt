@@ -3,6 +3,7 @@ package com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities
 import android.os.Looper
 import android.view.View
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.device
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.near_by_places.NearByPlaceListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +17,7 @@ import pf.PlaceCache
 class EarthActivityTest {
 
     private fun open(lat: Double, lng: Double): EarthActivity {
-        placesDevice(lat, lng)
+        device(lat, lng)
         return Robolectric.buildActivity(EarthActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 

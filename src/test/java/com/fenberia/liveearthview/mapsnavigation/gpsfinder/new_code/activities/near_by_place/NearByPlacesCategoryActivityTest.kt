@@ -6,7 +6,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.NoDataFoundActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.near_by_places.NearByPlaceListActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.nextStarted
-import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.placesDevice
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +21,7 @@ class NearByPlacesCategoryActivityTest {
 
     @Test
     fun categoriesSearchAroundTheUser() {
-        placesDevice(40.7580, -73.9855)
+        device(40.7580, -73.9855)
         val activity = Robolectric.buildActivity(NearByPlacesCategoryActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

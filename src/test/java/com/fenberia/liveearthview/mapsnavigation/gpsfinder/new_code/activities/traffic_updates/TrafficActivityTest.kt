@@ -3,7 +3,7 @@ package com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.
 import android.os.Looper
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.near_by_places.NearByPlaceListActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.nextStarted
-import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.placesDevice
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.device
 import com.mapbox.maps.plugin.LocationPuck2D
 import com.mapbox.maps.plugin.locationcomponent.location
 import org.junit.Assert.assertEquals
@@ -20,7 +20,7 @@ class TrafficActivityTest {
 
     @Test
     fun trafficAroundTheUserAndAirportsListed() {
-        placesDevice(40.7580, -73.9855)
+        device(40.7580, -73.9855)
         val activity = Robolectric.buildActivity(TrafficActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val binding = activity.trafficBinding
