@@ -88,6 +88,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
                     latitude = (it.latitude)
                     longitude = (it.longitude)
                 }
+                hideProgress()
             }
         }
         // finish() closes the screen even if a registered back callback consumed the press.

@@ -8,12 +8,14 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.n
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.nextStarted
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.device
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import pf.PlaceCache
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +26,7 @@ class NearByPlacesCategoryActivityTest {
         device(40.7580, -73.9855)
         val activity = Robolectric.buildActivity(NearByPlacesCategoryActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         click(activity, "Fire Station")
         assertEquals(NearByPlaceListActivity::class.java.name, nextStarted(activity).component!!.className)
