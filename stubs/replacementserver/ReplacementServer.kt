@@ -42,14 +42,17 @@ object ReplacementServer {
         Route(::geoNamesSearch),
         Route(::countryFlag),
         Route(::geocoding),
+        Route(::categorySearch),
     )
 
     private var servers: List<HttpServer>? = null
+    private const val STARTED = "replacement.server.started"
 
     @JvmStatic
     @Synchronized
     fun start() {
-        if (servers != null) return
+        // Robolectric may load this class once per sandbox: the JVM-wide property says that one already runs.
+        if (servers != null || System.getProperty(STARTED) != null) return
         val ip = InetAddress.getByName(System.getProperty("replacement.server.ip", "127.0.0.1"))
         val password = "changeit".toCharArray()
         val keyStore = KeyStore.getInstance("PKCS12").apply {
@@ -64,6 +67,7 @@ object ReplacementServer {
             it.createContext("/") { exchange -> handle(exchange) }
             it.start()
         }
+        System.setProperty(STARTED, "true")
     }
 
     private fun handle(exchange: HttpExchange) {

@@ -64,7 +64,9 @@ class SearchingActivityTest {
         device(48.8566, 2.3522)
         val activity = open()
         assertEquals(2, rows(search(activity, "pari")).size)
-        assertEquals(emptyList<String>(), rows(search(activity, "Atlantis")))
+        // The map is hidden already: wait for the new answer itself.
+        val list = search(activity, "Atlantis")
+        idleUntil { rows(list).isEmpty() }
         activity.findViewById<ImageView>(R.id.ivClear).performClick()
         assertEquals("", activity.findViewById<EditText>(R.id.query_edit_text).text.toString())
     }
