@@ -20,7 +20,7 @@ import java.io.File
 
 class ShowWallpaperActivity : AppCompatActivity() {
 
-    private var currentBitmap: Bitmap? = null
+    var currentBitmap: Bitmap? = null
 
     private val TAG = "ShowWallpaperActivity"
 
