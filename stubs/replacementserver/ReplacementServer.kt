@@ -79,14 +79,21 @@ object ReplacementServer {
         exchange.responseBody.use { it.write(response.body) }
     }
 
-    /** Wallpapers and panoramas: a plain image of one colour, taken from the file's name, so each picture differs. */
+    /**
+     * Panoramas (storage.example/public/streetView/<type>/<image>, wide) and wallpapers
+     * (cdn.example/assets/wallpapers/<category>/<place>/Original|Thumbnail/<file>, tall, the thumbnail a quarter of the
+     * original): a plain image of one colour, taken from its path, so each picture differs.
+     */
     private fun placeholderImage(request: Request): Response? {
-        if (request.host != "cdn.example" && request.host != "storage.example") return null
-        val name = request.path.substringAfterLast('/')
-        if (!Regex(".*\\.(jpe?g|png|webp)", RegexOption.IGNORE_CASE).matches(name)) return null
-        val wide = request.host == "storage.example"
-        val image = BufferedImage(if (wide) 512 else 270, if (wide) 256 else 480, BufferedImage.TYPE_INT_RGB)
-        val hue = (name.hashCode() and 0xffff) / 65535f
+        val parts = request.path.split('/').filter { it.isNotEmpty() }
+        val (width, height) = when {
+            request.host == "storage.example" && parts.size >= 4 && parts[0] == "public" && parts[1] == "streetView" -> 512 to 256
+            request.host == "cdn.example" && parts.size >= 5 && parts[0] == "assets" && parts[1] == "wallpapers" ->
+                when (parts[parts.size - 2]) { "Original" -> 270 to 480; "Thumbnail" -> 135 to 240; else -> return null }
+            else -> return null
+        }
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        val hue = (request.path.hashCode() and 0xffff) / 65535f
         image.createGraphics().apply {
             color = Color.getHSBColor(hue, 0.55f, 0.8f)
             fillRect(0, 0, image.width, image.height)
