@@ -70,6 +70,7 @@ class AppStart {
             var next: Intent? = null
             var waited = 0L
             while (next == null && waited < seconds * 1000 && !activity.isFinishing) {
+                Thread.sleep(100) // real time for background downloads to land
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
                 waited += 500
                 next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
