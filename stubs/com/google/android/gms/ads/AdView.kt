@@ -4,4 +4,15 @@ package com.google.android.gms.ads
 import android.content.Context
 import android.widget.FrameLayout
 
-open class AdView(context: Context) : FrameLayout(context)
+open class AdView(context: Context) : FrameLayout(context) {
+    var adUnitId: String? = null
+
+    fun setAdSize(size: AdSize) {
+    }
+
+    fun loadAd(request: AdRequest) {
+    }
+
+    fun destroy() {
+    }
+}

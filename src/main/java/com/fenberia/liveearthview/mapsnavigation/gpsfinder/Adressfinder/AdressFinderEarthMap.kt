@@ -36,7 +36,7 @@ class AdressFinderEarthMap : Activity(), LocationInterface {
      * Updates may arrive off the main thread, so the view change is posted to the UI thread.
      */
     override fun getNewLatLng(latLng: LatLng) {
-        runOnUiThread(LatLngUpdater(this, latLng));
+        runOnUiThread(AdressFinderEarthMap1(this, latLng));
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class AdressFinderEarthMap : Activity(), LocationInterface {
             locationClass = Location(this@AdressFinderEarthMap, this);
             locationClass.initPermission();
         } else {
-            runOnUiThread(InitialAddressUpdater(this));
+            runOnUiThread(AdressFinderEarthMap2(this));
         }
     }
 

@@ -45,15 +45,13 @@ class SpeedometreEarthMap : Activity(), LocationListener {
                 highspeed = Math.round(speed)
             }
             distance1 = location
-            // distance2 is assigned only once, on the first fix that arrives while running. Every
-            // later fix is measured from it.
+            // distance2 holds the previous fix while running; each later fix adds the leg from it.
             if (::distance2.isInitialized) {
-                totoaldistance += distance1.distanceTo(distance2).toDouble()
-                totoaldistance /= 1000.0
+                totoaldistance += distance1.distanceTo(distance2) / 1000.0
+                distance2 = distance1
                 // This rounds to one decimal place. For example, 1.26 becomes Math.round(12.6) =
                 // 13, and 13 / 10.0 = 1.3.
-                totoaldistance = (Math.round(totoaldistance * 10.0) / 10.0)
-                findViewById<TextView?>(R.id.total).text = totoaldistance.toString() + "" + "km/h"
+                findViewById<TextView?>(R.id.total).text = (Math.round(totoaldistance * 10.0) / 10.0).toString() + "" + "km/h"
             } else {
                 distance2 = location
             }
@@ -73,7 +71,7 @@ class SpeedometreEarthMap : Activity(), LocationListener {
             // A minTime and minDistance of 0 ask for every GPS fix. Without location permission
             // this throws, and the empty catch below swallows it.
             manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0f, this)
-            onLocationChanged(null)
+            onLocationChanged(null as Location?)
         } catch (e: Exception) {
         }
     }

@@ -14,13 +14,13 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import cache.PlacesCache
 import com.google.android.gms.common.api.GoogleApiClient
-import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.play.core.appupdate.d_2
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import helpers.PlacesHelper
 import listeners.DesertsBackClickListener
@@ -33,16 +33,17 @@ import observers.ResultObserver
 import viewmodels.AirportSearchTask
 import viewmodels.NearbyPlacesViewModel
 import java.util.Date
-import vl.q0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class NearbyPlaces : AppCompatActivity(), LocationHelperCallback {
 
-    lateinit var locationClient: zzbp
+    lateinit var locationClient: FusedLocationProviderClient
     lateinit var nearbyViewModel: NearbyPlacesViewModel
 
     lateinit var adPlaceholder: FrameLayout
 
-    var currentLatLng: LatLng? = null
+    val currentLatLng: LatLng? get() = nearbyViewModel.currentLatLng
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +53,7 @@ class NearbyPlaces : AppCompatActivity(), LocationHelperCallback {
 
         //getting view model instance
         nearbyViewModel =
-            t0_2.a(this).a(NearbyPlacesViewModel::class.java)
+            ViewModelProvider(this).get(NearbyPlacesViewModel::class.java)
 
         //fetching the location details
         Handler().postDelayed(
@@ -126,7 +127,7 @@ class NearbyPlaces : AppCompatActivity(), LocationHelperCallback {
 
     override fun onStart() {
         super.onStart()
-        locationClient = zzbp(this)
+        locationClient = LocationServices.getFusedLocationProviderClient(this)
     }
 
     fun Airports(view: View) {
@@ -142,15 +143,15 @@ class NearbyPlaces : AppCompatActivity(), LocationHelperCallback {
             // the same LiveData.
             val value = PlacesResult(0)
             val aDataEntity = nearbyViewModel.placesData
-            aDataEntity.k(value)
+            aDataEntity.value = value
             PlacesHelper.postCachedPlaces(PlacesCache.cachedAirports, aDataEntity, nearbyViewModel)
         } else {
             // The timestamp is recorded when the search is launched, not when it completes.
             PlacesCache.airportsFetchedAt = Date()
-            vl.f.b(d_2.p(nearbyViewModel), q0_2.b, null, AirportSearchTask(
+            nearbyViewModel.viewModelScope.launch(Dispatchers.IO, block = AirportSearchTask(
                 nearbyViewModel,
                 null
-            ), 2)
+            ))
         }
 
     }

@@ -17,7 +17,8 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 
-import viewmodel.NearbyPlacesViewModel
+import observers.ResultObserver
+import viewmodels.NearbyPlacesViewModel
 
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.databinding.ActivityNearbyPlacesBinding
 
@@ -29,9 +30,9 @@ class NearbyPlacesActivity : AppCompatActivity() {
         setContentView(viewBinding.root)
         viewModel = ViewModelProvider(this).get(NearbyPlacesViewModel::class.java)
         Handler(Looper.getMainLooper()).postDelayed({
-
+            viewModel!!.fetchLocation(locationClient, this)
         } , 1000)
-        throw NullPointerException()
+        viewModel!!.placesData.observe(this, ResultObserver(this, 11))
     }
 
 
@@ -55,7 +56,7 @@ class NearbyPlacesActivity : AppCompatActivity() {
      * Read only by the geo-URI handlers (police, train station, shopping, bakery), which need it
      * set before they run.
      */
-    lateinit var latLng: LatLng
+    val latLng: LatLng get() = viewModel!!.currentLatLng!!
 
 
 
@@ -114,11 +115,11 @@ class NearbyPlacesActivity : AppCompatActivity() {
     fun Ambulance(view: View?) {
         // Passes this activity as the context, which the view model may use to start other
         // screens.
-        viewModel!!.nearbyAmbulance(this)
+        viewModel!!.findAmbulance(this)
     }
 
     fun FireStation(view: View?) {
-        viewModel!!.nearbyFireStation(this)
+        viewModel!!.findFireStation(this)
     }
 
     fun Police(view: View) {
@@ -129,59 +130,59 @@ class NearbyPlacesActivity : AppCompatActivity() {
     }
 
     fun Hospital(view: View?) {
-        viewModel!!.nearbyHospital(this)
+        viewModel!!.findHospital(this)
     }
 
     fun Hotel(view: View?) {
-        viewModel!!.nearbyHotel(this)
+        viewModel!!.findHotel(this)
     }
 
     fun MedicalCollege(view: View?) {
-        viewModel!!.nearbyMedicalCollege(this)
+        viewModel!!.findMedicalCollege(this)
     }
 
     fun Mechanic(view: View?) {
-        viewModel!!.nearbyMechanic(this)
+        viewModel!!.findMechanic(this)
     }
 
     fun Fuel(view: View?) {
-        viewModel!!.nearbyFuel(this)
+        viewModel!!.findFuel(this)
     }
 
     fun Mosque(view: View?) {
-        viewModel!!.nearbyMosque(this)
+        viewModel!!.findMosque(this)
     }
 
     fun Gas(view: View?) {
-        viewModel!!.nearbyGas(this)
+        viewModel!!.findGasStation(this)
     }
 
     fun Dentist(view: View?) {
-        viewModel!!.nearbyDentist(this)
+        viewModel!!.findDentist(this)
     }
 
     fun Bowling(view: View?) {
-        viewModel!!.nearbyBowling(this)
+        viewModel!!.findBowling(this)
     }
 
     fun Cinema(view: View?) {
-        viewModel!!.nearbyCinema(this)
+        viewModel!!.findCinema(this)
     }
 
     fun Casino(view: View?) {
-        viewModel!!.nearbyCasino(this)
+        viewModel!!.findCasino(this)
     }
 
     fun Bus(view: View?) {
-        viewModel!!.nearbyBus(this)
+        viewModel!!.findBus(this)
     }
 
     fun Atm(view: View?) {
-        viewModel!!.nearbyAtm(this)
+        viewModel!!.findAtm(this)
     }
 
     fun HistoricalPlaces(view: View?) {
-        viewModel!!.nearbyHistoricalPlaces(this)
+        viewModel!!.findHistoricalPlaces(this)
     }
 
     fun train(view: View) {
@@ -193,31 +194,31 @@ class NearbyPlacesActivity : AppCompatActivity() {
     }
 
     fun zoo(view: View?) {
-        viewModel!!.nearbyZoo(this)
+        viewModel!!.findZoo(this)
     }
 
     fun park(view: View?) {
-        viewModel!!.nearbyPark(this)
+        viewModel!!.findPark(this)
     }
 
     fun bank(view: View?) {
-        viewModel!!.nearbyBank(this)
+        viewModel!!.findBank(this)
     }
 
     fun church(view: View?) {
-        viewModel!!.nearbyChurch(this)
+        viewModel!!.findChurch(this)
     }
 
     fun Salon(view: View?) {
-        viewModel!!.nearbySalon(this)
+        viewModel!!.findSalon(this)
     }
 
     fun mosque(view: View?) {
-        viewModel!!.nearbyMosque(this)
+        viewModel!!.findMosque(this)
     }
 
     fun museum(view: View?) {
-        viewModel!!.nearbyMuseum(this)
+        viewModel!!.findMuseum(this)
     }
 
     fun bakery(view: View) {
@@ -225,58 +226,58 @@ class NearbyPlacesActivity : AppCompatActivity() {
     }
 
     fun cake(view: View?) {
-        viewModel!!.nearbyCake(this)
+        viewModel!!.findCakeShop(this)
     }
 
     fun stadium(view: View?) {
-        viewModel!!.nearbyStadium(this)
+        viewModel!!.findStadium(this)
     }
 
     fun jewellery(view: View?) {
-        viewModel!!.nearbyJewellery(this)
+        viewModel!!.findJewellery(this)
     }
 
     fun petstore(view: View?) {
-        viewModel!!.nearbyPetStore(this)
+        viewModel!!.findPetStore(this)
     }
 
     fun Bar(view: View?) {
-        viewModel!!.nearbyBar(this)
+        viewModel!!.findBar(this)
     }
 
     fun university(view: View?) {
-        viewModel!!.nearbyUniversity(this)
+        viewModel!!.findUniversity(this)
     }
 
     fun railway(view: View?) {
-        viewModel!!.nearbyRailway(this)
+        viewModel!!.findRailwayStation(this)
     }
 
     fun school(view: View?) {
-        viewModel!!.nearbySchool(this)
+        viewModel!!.findSchool(this)
     }
 
     fun pharmacy(view: View?) {
-        viewModel!!.nearbyPharmacy(this)
+        viewModel!!.findPharmacy(this)
     }
 
     fun snookerrclub(view: View?) {
-        viewModel!!.nearbySnookerClub(this)
+        viewModel!!.findSnookerClub(this)
     }
 
     fun Airports(view: View?) {
     }
 
     fun Currency(view: View?) {
-        viewModel!!.nearbyCurrency(this)
+        viewModel!!.findCurrencyExchange(this)
     }
 
     fun Cafe(view: View?) {
-        viewModel!!.nearbyCafe(this)
+        viewModel!!.findCafe(this)
     }
 
     fun Doctor(view: View?) {
-        viewModel!!.nearbyDoctor(this)
+        viewModel!!.findDoctor(this)
     }
 
     fun Food(view: View?) {
@@ -284,19 +285,19 @@ class NearbyPlacesActivity : AppCompatActivity() {
     }
 
     fun shoppingmall(view: View?) {
-        viewModel!!.nearbyShoppingMall(this)
+        viewModel!!.findShoppingMall(this)
     }
 
     fun College(view: View?) {
-        viewModel!!.nearbyCollege(this)
+        viewModel!!.findCollege(this)
     }
 
     fun sport(view: View?) {
-        viewModel!!.nearbySport(this)
+        viewModel!!.findSportsPlaces(this)
     }
 
     fun shoeshop(view: View?) {
-        viewModel!!.nearbyShoeShop(this)
+        viewModel!!.findShoeShop(this)
     }
 
 
