@@ -12,6 +12,8 @@ class DesertsBackClickListener(private val target: Any, private val case: Int) :
             1 -> (target as Activity).finish()
             // SearchingActivity: the clear icon empties the search field.
             4 -> (target as EditText).setText("")
+            // The nearby screen's back arrow closes it.
+            11 -> (target as Activity).finish()
         }
     }
 }
