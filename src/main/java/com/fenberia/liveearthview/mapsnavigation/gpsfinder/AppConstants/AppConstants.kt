@@ -3,6 +3,7 @@ package com.fenberia.liveearthview.mapsnavigation.gpsfinder.AppConstants
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass.ListExCountries
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass.ListExDeserts
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass.ListExModelAirPort
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass.ListExModelWorldWonders
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass.ListExOceans
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass.ListExPeaks
@@ -1240,11 +1241,10 @@ class AppConstants() {
 
         // Arguments by position: title, drawable, description, area text, then latitude and
         // longitude. There is no location string, unlike the country entries. "9.2 million Km²" is
-        // the description's 9,200,000 square kilometres written in millions, and the title keeps a
-        // trailing space.
+        // the description's 9,200,000 square kilometres written in millions.
         mDeserts.add(
             ListExDeserts(
-                "Sahara Desert ",
+                "Sahara Desert",
                 R.drawable.america2,
                 "The Sahara is the largest hot desert and the third largest desert in the world after Antarctica and the Arctic. Its area of 9,200,000 square kilometres is comparable to the area of China or the United States. The name 'Sahara' is derived from a dialectal Arabic word for desert, ṣaḥra",
                 "9.2 million Km\u00B2", 9.9119319, 13.943316
@@ -1267,7 +1267,7 @@ class AppConstants() {
         // 124,001 km², shown rounded as "124,000 Km²".
         mDeserts.add(
             ListExDeserts(
-                "Mojave Desert ",
+                "Mojave Desert",
                 R.drawable.america2,
 
                 "The Mojave Desert is an arid rain-shadow desert and the driest desert in North America. It is in the southwestern United States, primarily within southeastern California and southern Nevada, and it occupies 47,877 sq mi. Very small areas also extend into Utah and Arizona. Wikipedia",
@@ -1279,7 +1279,7 @@ class AppConstants() {
 
         mDeserts.add(
             ListExDeserts(
-                "Sonoran Desert ",
+                "Sonoran Desert",
                 R.drawable.america2,
 
                 "The Sonoran Desert is a North American desert which covers large parts of the Southwestern United States in Arizona and California and of Northwestern Mexico in Sonora, Baja California, and Baja California Sur. It is the hottest desert in Mexico. It has an area of 260,000 square kilometers.",
@@ -1396,7 +1396,7 @@ class AppConstants() {
 
         mRivers.add(
             ListExRivers(
-                "Rhine River ",
+                "Rhine River",
                 "The Rhine is a European river that begins in the Swiss canton of Graubünden in the southeastern Swiss Alps, forms part of the Swiss-Liechtenstein, Swiss-Austrian, Swiss-German and then the Franco-German border, then flows through the German Rhineland and the Netherlands and eventually empties into the North Sea",
                 "1,230 Km",
                 "Vorderrhein, Hinterrhein",
@@ -1437,10 +1437,10 @@ class AppConstants() {
 
         // Arguments by position: title, height text, a date string, location text, latitude,
         // longitude, range text, then country text. There is no drawable here, unlike every other
-        // list. The title "K 2" contains a space, so a lookup by name must match it exactly.
+        // list.
         mPeaks.add(
             ListExPeaks(
-                "K 2",
+                "K2",
                 "8,611 m",
                 "July 31, 1954",
                 "Baltistan, Gilgit–Baltistan, Pakistan; Xinjiang, China",
@@ -1633,6 +1633,54 @@ class AppConstants() {
 
         // Never empty. Calling again replaces mOceans with a new 5-item list.
         return mOceans
+    }
+
+    /**
+     * Returns the 12 airports in a fixed order, Heathrow first and Guangzhou last, each with its own
+     * drawable p_1 through p_12 and its name as the wallpaper screen knows it. The sixth string may
+     * be empty, and every value is shown as given, with no parsing.
+     */
+    fun getAirportsData(): ArrayList<ListExModelAirPort> {
+        val airports = ArrayList<ListExModelAirPort>()
+
+        airports.add(ListExModelAirPort("Longford TW6, UK","LHR","25 m","80,126,320","477,604","12.14 sq km","www.heathrow.com",R.drawable.p_1,
+            51.471759, -0.456777, "Heathrow Airport"))
+
+        airports.add(ListExModelAirPort("Sky Plaza Rd, Chek Lapkok, Hong Kong","HKG","8.53 m","74,517,402","427,725","4.85 sq km","www.hongkongairport.com",R.drawable.p_2,
+            22.308047, 113.9184808, "HongKong Airport"))
+
+        airports.add(ListExModelAirPort("Dubai, United Arab Emarates","DXB","19 m","89,149,387","408,251","3100 Acres","www.dubaiairports.ae/",R.drawable.p_3,
+            25.2531577, 55.3656864, "Dubai International Airport"))
+
+        airports.add(ListExModelAirPort("272 Gonghang-ro Jung-gu, Incheon, South Korea","ICN","7 m","68,259,763","387,497","0.496 sq km","www.airport.kr/ap/en/index.do",
+            R.drawable.p_4, 37.4538574, 126.4410095, "Incheon Airport"))
+
+        airports.add(ListExModelAirPort("10000 WO\' Hare Ave, Chicago, ", "ORD", "204 m", "83,245,472", "903,747", "4.85 sq km", "www.flychicago.com" ,R.drawable.p_5,
+            41.9791412, -87.9083299, "Chicago Airport"))
+
+        airports.add(ListExModelAirPort("Shunyi, Beijing, China","PEK","35 m","100,983,290","614,022","","http://en.bcia.com.cn/",R.drawable.p_6,
+            40.0772664, 116.6062823, "Beijing Airport"))
+
+        // The elevation uses the Unicode minus sign rather than a hyphen, so it displays as a true
+        // negative value.
+        airports.add(ListExModelAirPort("Evert van de Beekstraat 202, 1118 CP Schiphol, Netherlands", "AMS", "\u22123 m", "71,053,157", "499,446", "", "http://www.schiphol.com/",R.drawable.p_7,
+            52.3099518, 4.7675903, "Amsterdam Airport"))
+
+        airports.add(ListExModelAirPort("60547 Frankfurt, Germany","FRA","111 m","69,514,414","512,115","22.99 sq km","http://www.frankfurt-airport.com/",R.drawable.p_8,
+            50.0379307, 8.5621691, "Frankfurt Airport"))
+
+        airports.add(ListExModelAirPort("Doha, Qatar","DOH","4 m","35,270,410","265,793","22.25 sq km","https://dohahamadairport.com/",R.drawable.p_9,
+            25.2610243, 51.6141658, "Doha Hamad airport"))
+
+        airports.add(ListExModelAirPort("Horley, Gatwick RH6 0NP, UK","LGW","62 m","46,075,400","283,926","800 sq km","http://www.gatwickairport.com/",R.drawable.p_10,
+            51.1546994, -0.1750291, "Gatwick London Airport"))
+
+        airports.add(ListExModelAirPort("1 World Way, Los Angeles, CA 90045, USA","LAX","38 m","87,534,384","707,833","3,500 acres","https://www.flylax.com/",R.drawable.p_11,
+            33.9420133, -118.4080883, "Los Angeles Airport"))
+
+        airports.add(ListExModelAirPort("Baiyun, Guangzhou, Guangdong, China","CAN","15 m","69,720,403","477,364","63 hectares ","http://www.gbiac.net/en/byhome",R.drawable.p_12,
+            23.261097, 113.255722, "Guangzhou Baiynu Airport"))
+        return airports
     }
 
 }

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.AppConstants.AppConstants
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass.ListExModelAirPort
 
@@ -310,50 +311,11 @@ class AirportDetails  : AppCompatActivity() {
 
 
     /**
-     * Builds the fixed list of twelve entries. The position of each add is its index in onCreate.
-     * The sixth string may be empty, and every value is shown as given, with no parsing.
+     * Takes the fixed list of twelve airports from AppConstants. The position of each entry is its
+     * index in onCreate.
      */
     private fun prepareListData() {
-        mChilds = ArrayList()
-        // Adding child data
-
-        mChilds.add(ListExModelAirPort("Longford TW6, UK","LHR","25 m","80,126,320","477,604","12.14 sq km","www.heathrow.com",R.drawable.p_1,
-            51.471759, -0.456777))
-
-        mChilds.add(ListExModelAirPort("Sky Plaza Rd, Chek Lapkok, Hong Kong","HKG","8.53 m","74,517,402","427,725","4.85 sq km","www.hongkongairport.com",R.drawable.p_2,
-            22.308047, 113.9184808))
-
-        mChilds.add(ListExModelAirPort("Dubai, United Arab Emarates","DXB","19 m","89,149,387","408,251","3100 Acres","www.dubaiairports.ae/",R.drawable.p_3,
-            25.2531577, 55.3656864))
-
-        mChilds.add(ListExModelAirPort("272 Gonghang-ro Jung-gu, Incheon, South Korea","ICN","7 m","68,259,763","387,497","0.496 sq km","www.airport.kr/ap/en/index.do",
-            R.drawable.p_4, 37.4538574, 126.4410095))
-
-        mChilds.add(ListExModelAirPort("10000 WO\' Hare Ave, Chicago, ", "ORD", "204 m", "83,245,472", "903,747", "4.85 sq km", "www.flychicago.com" ,R.drawable.p_5,
-            41.9791412, -87.9083299))
-
-        mChilds.add(ListExModelAirPort("Shunyi, Beijing, China","PEK","35 m","100,983,290","614,022","","http://en.bcia.com.cn/",R.drawable.p_6,
-            40.0772664, 116.6062823))
-
-        // The elevation uses the Unicode minus sign rather than a hyphen, so it displays as a true
-        // negative value.
-        mChilds.add(ListExModelAirPort("Evert van de Beekstraat 202, 1118 CP Schiphol, Netherlands", "AMS", "\u22123 m", "71,053,157", "499,446", "", "http://www.schiphol.com/",R.drawable.p_7,
-            52.3099518, 4.7675903))
-
-        mChilds.add(ListExModelAirPort("60547 Frankfurt, Germany","FRA","111 m","69,514,414","512,115","22.99 sq km","http://www.frankfurt-airport.com/",R.drawable.p_8,
-            50.0379307, 8.5621691))
-
-        mChilds.add(ListExModelAirPort("Doha, Qatar","DOH","4 m","35,270,410","265,793","22.25 sq km","https://dohahamadairport.com/",R.drawable.p_9,
-            25.2610243, 51.6141658))
-
-        mChilds.add(ListExModelAirPort("Horley, Gatwick RH6 0NP, UK","LGW","62 m","46,075,400","283,926","800 sq km","http://www.gatwickairport.com/",R.drawable.p_10,
-            51.1546994, -0.1750291))
-
-        mChilds.add(ListExModelAirPort("1 World Way, Los Angeles, CA 90045, USA","LAX","38 m","87,534,384","707,833","3,500 acres","https://www.flylax.com/",R.drawable.p_11,
-            33.9420133, -118.4080883))
-
-        mChilds.add(ListExModelAirPort("Baiyun, Guangzhou, Guangdong, China","CAN","15 m","69,720,403","477,364","63 hectares ","http://www.gbiac.net/en/byhome",R.drawable.p_12,
-            23.261097, 113.255722))
+        mChilds = AppConstants().getAirportsData()
     }
 
     private fun loadBanner() {

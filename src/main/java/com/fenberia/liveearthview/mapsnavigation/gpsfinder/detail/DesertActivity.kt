@@ -19,7 +19,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.Adapters.AdapterForest
 
 /**
- * Lists deserts in an expandable list, reusing AdapterForest with AppConstants().desertsData, and
+ * Lists deserts in an expandable list, reusing AdapterForest with AppConstants().getDesertsData(), and
  * shows an adaptive banner ad.
  */
 class DesertActivity : androidx.appcompat.app.AppCompatActivity() {
@@ -74,7 +74,7 @@ class DesertActivity : androidx.appcompat.app.AppCompatActivity() {
       // alike. The screen then opens with no adapter set.
       try{
         expandableDesert = findViewById(R.id.expandableDesert)
-        listAdapter = AdapterForest(this, AppConstants().desertsData)
+        listAdapter = AdapterForest(this, AppConstants().getDesertsData())
         expandableDesert.setAdapter(listAdapter)
       }catch (e:NullPointerException)
       {

@@ -79,7 +79,7 @@ class WorldOceansActivity : AppCompatActivity() {
             // list stays without an adapter.
             expandableOceans = findViewById(R.id.expandableOceans);
 
-            oceanAdapter = OceanAdapter(this@WorldOceansActivity, AppConstants().oceansData);
+            oceanAdapter = OceanAdapter(this@WorldOceansActivity, AppConstants().getOceansData());
 
             expandableOceans.setAdapter(oceanAdapter);
         } catch (e: NullPointerException) {

@@ -10,4 +10,8 @@ class ListExDeserts(
     val area: String,
     val latitude: Double,
     val longitude: Double
-)
+) {
+    val image get() = drawableDesert
+    val surfaceArea get() = area
+    val streetViewLink get() = streetViewFile(name)
+}

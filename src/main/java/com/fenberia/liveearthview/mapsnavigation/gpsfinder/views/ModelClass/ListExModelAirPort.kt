@@ -27,6 +27,14 @@ class ListExModelAirPort {
         private set
     var longitude: Double = 0.toDouble()
         private set
+    /** The airport's name as the wallpaper screen knows it. */
+    var name: String = ""
+        private set
+    val height get() = elevation
+    val annualPassengers get() = annualpassanger
+    val annualFlights get() = annualfligth
+    val image get() = imagestreetview
+    val streetViewImage get() = streetViewFile(name)
 
     /**
      * The empty constructor leaves the strings empty, the coordinates at 0.0 and imagestreetview
@@ -42,8 +50,9 @@ class ListExModelAirPort {
     constructor(
         address: String, code: String, elevation: String, annualpassanger: String,
         annualfligth: String, area: String, website: String, imagestreetview: Int,
-        latitude: Double, longitude: Double
+        latitude: Double, longitude: Double, name: String = ""
     ) {
+        this.name = name
 
         this.address = address
         this.code = code

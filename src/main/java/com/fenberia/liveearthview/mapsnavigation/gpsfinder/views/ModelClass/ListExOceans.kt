@@ -1,7 +1,7 @@
 package com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass
 
 /**
- * drawableOceans is private and cannot be read from outside.
+ * drawableOceans is private; it is read as imageUrl.
  */
 class ListExOceans(
     val name: String,
@@ -14,4 +14,10 @@ class ListExOceans(
     val latitude: Double,
     val longitude: Double
 
-)
+) {
+    val imageUrl get() = drawableOceans
+    val surfaceArea get() = surfarcearea
+    val avgDepth get() = averagedepth
+    val maxDepth get() = maximumdepth
+    val streetViewLocation get() = streetViewFile(name)
+}

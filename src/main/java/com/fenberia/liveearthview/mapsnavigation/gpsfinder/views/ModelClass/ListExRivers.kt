@@ -14,4 +14,8 @@ class ListExRivers(
     val latitude: Double,
     val longitude: Double,
     val drawableRiver: Int
-)
+) {
+    val image get() = drawableRiver
+    val length get() = lenth
+    val streetViewLocation get() = streetViewFile(name)
+}

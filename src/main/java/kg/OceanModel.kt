@@ -1,0 +1,3 @@
+package kg
+
+typealias OceanModel = com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass.ListExOceans

@@ -1,0 +1,3 @@
+package model
+
+typealias AirportModel = com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass.ListExModelAirPort

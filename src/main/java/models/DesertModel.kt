@@ -1,0 +1,3 @@
+package models
+
+typealias DesertModel = com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass.ListExDeserts

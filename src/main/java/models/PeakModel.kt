@@ -1,0 +1,3 @@
+package models
+
+typealias PeakModel = com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass.ListExPeaks

@@ -1,0 +1,3 @@
+package models
+
+typealias RiverModel = com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass.ListExRivers
