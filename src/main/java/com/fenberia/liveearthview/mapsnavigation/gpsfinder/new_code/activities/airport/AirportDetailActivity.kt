@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
-import data.DataUtils
+import utils.DataUtils
 import databinding.AirportDetailBinding
 import lambdas.BackClickListener
 import lambdas.DesertDetailsBackClickListener

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.StreetViewVrActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.features.wallpaper.presentation.ui.activities.WallpaperListActivity
-import data.DataUtils
+import utils.DataUtils
 import databinding.ActivityShowWallpaperBinding
 import lambdas.DesertsBackClickListener
 import model.AirportModel

@@ -13,8 +13,8 @@ import jf.OceanDetailBinding
 import kf.BackButtonClickListener
 import kf.DesertsBackClickListener
 import kg.OceanModel
-import ng.DataUtils
-import vl.ViewFinder
+import utils.DataUtils
+import views.ViewFinder
 
 class OceanDetailActivity : AppCompatActivity() {
     lateinit var binding: OceanDetailBinding

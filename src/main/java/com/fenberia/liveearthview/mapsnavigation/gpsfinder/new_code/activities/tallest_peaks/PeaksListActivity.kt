@@ -65,8 +65,8 @@ class PeaksListActivity : AppCompatActivity() {
                     startActivity(
                         WallpaperListActivity.IntentFactory.createIntent(
                             context = applicationContext,
-                            wallpaperFor = "Tallest Peaks",
-                            wallpaper = peaks[i].name
+                            category = "Tallest Peaks",
+                            name = peaks[i].name
                         )
                     )
                 }
@@ -86,8 +86,8 @@ class PeaksListActivity : AppCompatActivity() {
                     startActivity(
                         StreetViewVrActivity.IntentFactory.createIntent(
                             context = applicationContext,
-                            locationName = "montains",
-                            location = peaks[position].streetViewLocation
+                            typeName = "montains",
+                            imageName = peaks[position].streetViewLocation
                         )
                     )
                 }
