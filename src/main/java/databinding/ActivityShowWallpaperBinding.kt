@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-/** The views of activity_famous_air_port (the airports list) that its screen looks up and keeps. The last argument tells apart the screens built with this shape; nothing reads it. */
+/** The views of activity_famous_air_port (the airports list) and activity_new_world_tour_country_places (a country's places) that their screens look up and keep. The last argument tells apart the screens built with this shape; nothing reads it. */
 class ActivityShowWallpaperBinding(
     val root: ConstraintLayout,
     val adLayout: LinearLayout,

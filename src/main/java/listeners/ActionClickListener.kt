@@ -8,6 +8,7 @@ class ActionClickListener(private val owner: Any, private val case: Int) : View.
     override fun onClick(view: View?) {
         when (case) {
             8 -> (owner as Activity).finish() // RiversListActivity: back
+            10 -> (owner as Activity).finish() // WorldTourDetailsActivity: back
         }
     }
 }

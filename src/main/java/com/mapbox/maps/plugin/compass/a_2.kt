@@ -8,6 +8,7 @@ class a_2(private val owner: Any, private val case: Int) : View.OnClickListener 
     override fun onClick(view: View?) {
         when (case) {
             9 -> (owner as Activity).finish() // RiverDetailActivity: back
+            10 -> (owner as Activity).finish() // NewWorldTourActivity: back
         }
     }
 }

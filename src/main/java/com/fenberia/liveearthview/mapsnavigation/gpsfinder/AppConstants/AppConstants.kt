@@ -438,7 +438,7 @@ class AppConstants() {
 
         mChilds.add(
             ListExCountries(
-                "Königssee",
+                "Konigssee",
                 R.drawable.switzerland2,
                 "The Königssee is a natural lake in the extreme southeast Berchtesgadener Land district of the German state of Bavaria, near the Austrian border. Most of the lake is within the Berchtesgaden National Park",
 
@@ -552,8 +552,7 @@ class AppConstants() {
 
 
     /**
-     * Returns 6 Chinese entries. The titles contain an em dash ("—"), so any lookup or comparison
-     * by title must match that character, not a hyphen.
+     * Returns 6 Chinese entries, titled as the wallpaper screen knows them.
      */
     fun getChinaData(): MutableList<ListExCountries> {
 
@@ -562,7 +561,7 @@ class AppConstants() {
 
         mChilds.add(
             ListExCountries(
-                "Hangzhou — Next Best Place to Heaven",
+                "Hangzhou Next Best Place to Heaven",
                 R.drawable.switzerland2,
 
                 "Hangzhou, the capital of China’s Zhejiang province, is the southern terminus of the ancient Grand Canal waterway, which originates in Beijing. Its West Lake, celebrated by poets and artists since the 9th century, encompasses islands (reachable by boat), temples, pavilions, gardens and arched bridges. On its south bank is 5-story Leifeng Pagoda, a modern reconstruction of a structure built in 975 A.D",
@@ -575,7 +574,7 @@ class AppConstants() {
         // The description's 322 square kilometres gives the size text "322 Km²".
         mChilds.add(
             ListExCountries(
-                "Zhangye Danxia Landscape — Rainbow Mountains",
+                "Zhangye Danxia Landscape",
                 R.drawable.switzerland2,
 
                 "The Zhangye National Geopark is located in Sunan and Linze counties within the prefecture-level city of Zhangye, in Gansu, China. It covers an area of 322 square kilometres. The site became a quasi-national geopark on April 23, 2012",
@@ -599,7 +598,7 @@ class AppConstants() {
 
         mChilds.add(
             ListExCountries(
-                "The Yellow Mountains — Sunrises and Seas of Cloud",
+                "The Yellow Mountain",
                 R.drawable.switzerland2,
 
                 "The area is well known for its scenery, sunsets, peculiarly-shaped granite peaks, Huangshan pine trees, hot springs, winter snow, and views of the clouds from above. Huangshan is a frequent subject of traditional Chinese paintings and literature, as well as modern photography",
@@ -611,7 +610,7 @@ class AppConstants() {
 
         mChilds.add(
             ListExCountries(
-                "Zhangjiajie — Precipitous Pillars",
+                "Zhangjiajie Precipitous Pillars",
                 R.drawable.switzerland2,
 
                 "It is unique national forest park located in Zhangjiajie City in Hunan Province in the People's Republic of China. Wulingyuan was officially recognized as a UNESCO World Heritage Site.",
@@ -1193,7 +1192,7 @@ class AppConstants() {
 
         mWOnders.add(
             ListExModelWorldWonders(
-                "Taj Mahal, India ",
+                "Taj Mahal, India",
                 "Dharmapuri, Forest Colony, Tajganj, Agra, Uttar Pradesh 282001, India",
                 "73 m",27.1749486,78.043174,"1632–53" ,R.drawable.uk2
             )

@@ -1,7 +1,7 @@
 package com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass
 
 /**
- * Read-only country entry. Every field is fixed by the constructor.
+ * Country entry. Every field but countryName is fixed by the constructor.
  */
 class ListExCountries(
     val name: String,
@@ -11,4 +11,10 @@ class ListExCountries(
     val area: String,
     val latitude: Double,
     val longitude: Double
-)
+) {
+    /** The world-tour country whose list holds this place; utils.DataUtils sets it. */
+    var countryName = ""
+    val placeName get() = name
+    val image get() = drawable
+    val streetViewName get() = streetViewFile(name)
+}

@@ -7,4 +7,9 @@ class ListExModelWorldWonders(
     val name:String, val address:String, val heigth:String,
     val latitude:Double,val longitude:Double,
     val constructrd:String, val drawablewonder:Int
-)
+) {
+    val image get() = drawablewonder
+    val height get() = heigth
+    val constructed get() = constructrd
+    val streetViewLocation get() = streetViewFile(name)
+}

@@ -13,7 +13,7 @@ import com.mapbox.maps.plugin.compass.a_2
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import jf.NewWorldTourBinding
 import kg.CountryItem
-import ng.DataUtils
+import utils.DataUtils
 import uf.CountryAdapter
 import vl.ViewFinder
 

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.StreetViewVrActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.features.wallpaper.presentation.ui.activities.WallpaperListActivity
-import jf.ActivityShowWallpaperBinding
+import databinding.ActivityShowWallpaperBinding
 import kf.MapStyleClickListener
 import kg.PlaceItem
-import ng.DataUtils
+import utils.DataUtils
 import uf.PlacesAdapter
 import vl.ViewFinder
 
@@ -67,54 +67,54 @@ class PlacesListActivity : AppCompatActivity() {
         // Matches exact name strings. Any name not listed here falls back to the America places.
         val list: ArrayList<PlaceItem> = when (countryName) {
             "Pakistan" -> {
-                DataUtils.pakistanPlaces()
+                DataUtils.getPakistanPlaces()
             }
 
             "Australia" -> {
-                DataUtils.australiaPlaces()
+                DataUtils.getAustraliaPlaces()
             }
 
             "America" -> {
-                DataUtils.americaPlaces()
+                DataUtils.getAmericaPlaces()
             }
 
             "Japan" -> {
-                DataUtils.japanPlaces()
+                DataUtils.getJapanPlaces()
             }
 
             "New Zealand" -> {
-                DataUtils.newZealandPlaces()
+                DataUtils.getNewZealandPlaces()
             }
 
             "China" -> {
-                DataUtils.chinaPlaces()
+                DataUtils.getChinaPlaces()
             }
 
             "Germany" -> {
-                DataUtils.germanyPlaces()
+                DataUtils.getGermanyPlaces()
             }
 
             "Switzerland" -> {
-                DataUtils.switzerlandPlaces()
+                DataUtils.getSwitzerlandPlaces()
             }
 
             "France" -> {
-                DataUtils.francePlaces()
+                DataUtils.getFrancePlaces()
             }
 
             "Russia" -> {
-                DataUtils.russiaPlaces()
+                DataUtils.getRussiaPlaces()
             }
 
             "Dubai" -> {
-                DataUtils.dubaiPlaces()
+                DataUtils.getDubaiPlaces()
             }
 
             "United Kingdom" -> {
-                DataUtils.unitedKingdomPlaces()
+                DataUtils.getUnitedKingdomPlaces()
             }
             else -> {
-                DataUtils.americaPlaces()
+                DataUtils.getAmericaPlaces()
             }
         }
 

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
-import data.DataUtils
+import utils.DataUtils
 import databinding.WorldTourDetailsBinding
 import listeners.ActionClickListener
 import streetview.NavigateClickListener
-import utils.ViewFinder
+import views.ViewFinder
 
 /**
  * Shows one world-tour place, picked by the "countryName" and "positionKey" extras, with a button

@@ -1,0 +1,3 @@
+package kg
+
+typealias PlaceItem = com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass.ListExCountries

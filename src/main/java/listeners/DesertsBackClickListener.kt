@@ -1,0 +1,17 @@
+package listeners
+
+import android.view.View
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.StreetViewVrActivity
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.world_woner.WonderDetailActivity
+
+/** Click handlers of several screens merged into one class: the case number picks what a click does. */
+class DesertsBackClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (case) {
+            // WonderDetailActivity: the wonder's 360° view, as the wonders list opens it
+            10 -> (owner as WonderDetailActivity).run {
+                startActivity(StreetViewVrActivity.IntentFactory.createIntent(this, "wonders", wonderModel.streetViewLocation))
+            }
+        }
+    }
+}

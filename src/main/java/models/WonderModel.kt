@@ -1,0 +1,3 @@
+package models
+
+typealias WonderModel = com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.ModelClass.ListExModelWorldWonders
