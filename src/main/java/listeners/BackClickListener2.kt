@@ -3,19 +3,12 @@ package listeners
 import android.app.Activity
 import android.view.View
 
-<<<<<<< HEAD
 /** Click handlers of several screens merged into one class: the case number picks what a click does. */
 class BackClickListener2(private val owner: Any, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (case) {
+            5 -> (owner as Activity).finish() // route preview: back
             6 -> (owner as Activity).finish() // OceansListActivity: back
-=======
-/** Back buttons. 5: the route preview closes. */
-class BackClickListener2(private val activity: Activity, private val case: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
-        when (case) {
-            5 -> activity.finish()
->>>>>>> main
         }
     }
 }

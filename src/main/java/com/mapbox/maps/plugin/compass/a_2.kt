@@ -1,32 +1,24 @@
 package com.mapbox.maps.plugin.compass
 
-<<<<<<< HEAD
 import android.app.Activity
-import android.view.View
-
-/** Click handlers of several screens merged into one class: the case number picks what a click does. */
-class a_2(private val owner: Any, private val case: Int) : View.OnClickListener {
-    override fun onClick(view: View?) {
-        when (case) {
-            9 -> (owner as Activity).finish() // RiverDetailActivity: back
-            10 -> (owner as Activity).finish() // NewWorldTourActivity: back
-=======
 import android.content.Intent
 import android.view.View
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.CustomNavigationActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.TurnByTurnNavigationActivity
 
-/** Click handlers of the app. 6: the route preview starts turn-by-turn navigation to its destination in the chosen mode. */
-class a_2(private val target: Any, private val case: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
+/** Click handlers of several screens merged into one class: the case number picks what a click does. */
+class a_2(private val owner: Any, private val case: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
         when (case) {
-            6 -> (target as CustomNavigationActivity).run {
+            // the route preview starts turn-by-turn navigation to its destination in the chosen mode
+            6 -> (owner as CustomNavigationActivity).run {
                 startActivity(Intent(this, TurnByTurnNavigationActivity::class.java)
                     .putExtra("destLat", intent.extras?.getString("destLat", "0.0") ?: "0.0")
                     .putExtra("destLng", intent.extras?.getString("destLng", "0.0") ?: "0.0")
                     .putExtra("profile", travelMode))
             }
->>>>>>> main
+            9 -> (owner as Activity).finish() // RiverDetailActivity: back
+            10 -> (owner as Activity).finish() // NewWorldTourActivity: back
         }
     }
 }
