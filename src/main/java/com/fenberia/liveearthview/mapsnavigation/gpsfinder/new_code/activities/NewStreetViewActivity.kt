@@ -137,32 +137,32 @@ class NewStreetViewActivity : AppCompatActivity() {
             // Each card starts its activity with a plain Intent and no extras. This screen stays
             // on the back stack under it.
             binding!!.worldTourBtn.setOnClickListener {
-                val intent = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.PlacesActivity::class.java)
+                val intent = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.world_tour.NewWorldTourActivity::class.java)
                 startActivity(intent)
             }
             binding!!.topDesertBtn.setOnClickListener {
-                val intent1 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.TopDesertsActivity::class.java)
+                val intent1 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.deserts.DesertsListActivity::class.java)
                 startActivity(intent1)
             }
             binding!!.tallestPeaksBtn.setOnClickListener {
-                val intent2 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.TallestPeaksActivity::class.java)
+                val intent2 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.tallest_peaks.PeaksListActivity::class.java)
                 startActivity(intent2)
             }
 
             binding!!.topOceansBtn.setOnClickListener {
-                val intent3 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.TopOceansActivity::class.java)
+                val intent3 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.oceans.OceansListActivity::class.java)
                 startActivity(intent3)
             }
             binding!!.topRiverBtn.setOnClickListener {
-                val intent4 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.TopRiversActivity::class.java)
+                val intent4 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.rivers.RiversListActivity::class.java)
                 startActivity(intent4)
             }
             binding!!.sevenWondersBtn.setOnClickListener {
-                val intent5 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.SevenWondersActivity::class.java)
+                val intent5 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.world_woner.WonderListActivity::class.java)
                 startActivity(intent5)
             }
             binding!!.famaousAirportBtn.setOnClickListener {
-                val intent6 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.FamousAirportActivity::class.java)
+                val intent6 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.airport.AirportListActivity::class.java)
                 startActivity(intent6)
             }
             // Without this return, a fully bound screen would fall through to the throw.
