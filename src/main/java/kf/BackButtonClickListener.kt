@@ -5,12 +5,16 @@ import android.app.WallpaperManager
 import android.view.View
 import android.widget.Toast
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.oceans.OceanDetailActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.features.wallpaper.presentation.ui.activities.ShowWallpaperActivity
+import listeners.openMapsStreetView
 
 /** Click handlers of several screens, told apart by [case]. */
 class BackButtonClickListener(private val activity: Activity, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (case) {
+            // OceanDetailActivity: Street View at the ocean
+            8 -> (activity as OceanDetailActivity).run { openMapsStreetView(this, oceanModel.latitude, oceanModel.longitude) }
             // ShowWallpaperActivity: sets the shown picture as the device wallpaper
             12 -> (activity as ShowWallpaperActivity).currentBitmap?.let {
                 WallpaperManager.getInstance(activity).setBitmap(it)

@@ -3,11 +3,12 @@ package kf
 import android.app.Activity
 import android.view.View
 
-/** Back buttons and the like. 9: the Live Traffic map closes. */
-class DesertsBackClickListener(private val activity: Activity, private val case: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
+/** Click handlers of several screens merged into one class: the case number picks what a click does. */
+class DesertsBackClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
         when (case) {
-            9 -> activity.finish()
+            7 -> (owner as Activity).finish() // OceanDetailActivity: back
+            9 -> (owner as Activity).finish() // the Live Traffic map closes
         }
     }
 }

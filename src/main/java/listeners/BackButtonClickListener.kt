@@ -4,11 +4,13 @@ import android.app.Activity
 import android.view.View
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.EarthActivity
 
-/** Back and toggle buttons. 2: the Live Earth map's arrow shows or hides its panel. */
-class BackButtonClickListener(private val activity: Activity, private val case: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
+/** Click handlers of several screens merged into one class: the case number picks what a click does. */
+class BackButtonClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
         when (case) {
-            2 -> EarthActivity.toggleArrow((activity as EarthActivity).activityEarthBinding)
+            // the Live Earth map's arrow shows or hides its panel
+            2 -> EarthActivity.toggleArrow((owner as EarthActivity).activityEarthBinding)
+            10 -> (owner as Activity).finish() // WonderListActivity: back
         }
     }
 }
