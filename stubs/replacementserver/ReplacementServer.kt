@@ -41,14 +41,18 @@ object ReplacementServer {
         Route(::directions),
         Route(::geoNamesSearch),
         Route(::countryFlag),
+        Route(::geocoding),
+        Route(::categorySearch),
     )
 
     private var servers: List<HttpServer>? = null
+    private const val STARTED = "replacement.server.started"
 
     @JvmStatic
     @Synchronized
     fun start() {
-        if (servers != null) return
+        // Robolectric may load this class once per sandbox: the JVM-wide property says that one already runs.
+        if (servers != null || System.getProperty(STARTED) != null) return
         val ip = InetAddress.getByName(System.getProperty("replacement.server.ip", "127.0.0.1"))
         val password = "changeit".toCharArray()
         val keyStore = KeyStore.getInstance("PKCS12").apply {
@@ -63,6 +67,7 @@ object ReplacementServer {
             it.createContext("/") { exchange -> handle(exchange) }
             it.start()
         }
+        System.setProperty(STARTED, "true")
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -82,14 +87,21 @@ object ReplacementServer {
         exchange.responseBody.use { it.write(response.body) }
     }
 
-    /** Wallpapers and panoramas: a plain image of one colour, taken from the file's name, so each picture differs. */
+    /**
+     * Panoramas (storage.example/public/streetView/<type>/<image>, wide) and wallpapers
+     * (cdn.example/assets/wallpapers/<category>/<place>/Original|Thumbnail/<file>, tall, the thumbnail a quarter of the
+     * original): a plain image of one colour, taken from its path, so each picture differs.
+     */
     private fun placeholderImage(request: Request): Response? {
-        if (request.host != "cdn.example" && request.host != "storage.example") return null
-        val name = request.path.substringAfterLast('/')
-        if (!Regex(".*\\.(jpe?g|png|webp)", RegexOption.IGNORE_CASE).matches(name)) return null
-        val wide = request.host == "storage.example"
-        val image = BufferedImage(if (wide) 512 else 270, if (wide) 256 else 480, BufferedImage.TYPE_INT_RGB)
-        val hue = (name.hashCode() and 0xffff) / 65535f
+        val parts = request.path.split('/').filter { it.isNotEmpty() }
+        val (width, height) = when {
+            request.host == "storage.example" && parts.size >= 4 && parts[0] == "public" && parts[1] == "streetView" -> 512 to 256
+            request.host == "cdn.example" && parts.size >= 5 && parts[0] == "assets" && parts[1] == "wallpapers" ->
+                when (parts[parts.size - 2]) { "Original" -> 270 to 480; "Thumbnail" -> 135 to 240; else -> return null }
+            else -> return null
+        }
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        val hue = (request.path.hashCode() and 0xffff) / 65535f
         image.createGraphics().apply {
             color = Color.getHSBColor(hue, 0.55f, 0.8f)
             fillRect(0, 0, image.width, image.height)

@@ -5,14 +5,13 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 
-/** Click handlers of the app's screens, by case. */
-class BackClickListener2(private val activity: Activity, private val case: Int) : View.OnClickListener {
+/** Click handlers of several screens merged into one class: the case number picks what a click does. */
+class BackClickListener2(private val owner: Any, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (case) {
-            // No-internet dialog: the Wi-Fi settings.
-            1 -> activity.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
-            // The route preview closes.
-            5 -> activity.finish()
+            1 -> (owner as Activity).startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) // no-internet dialog: Wi-Fi settings
+            5 -> (owner as Activity).finish() // route preview: back
+            6 -> (owner as Activity).finish() // OceansListActivity: back
         }
     }
 }

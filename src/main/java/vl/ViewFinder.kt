@@ -9,7 +9,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.base_feature
 import eg.BillingHelper
 
 /**
- * Finds a view among a binding root's children, as generated view bindings do; an instance answers the paywall's
+ * Finds a view by id anywhere under a layout's root, as generated view bindings do; an instance answers the paywall's
  * purchase query by setting the premium state.
  */
 class ViewFinder : PurchasesResponseListener {
