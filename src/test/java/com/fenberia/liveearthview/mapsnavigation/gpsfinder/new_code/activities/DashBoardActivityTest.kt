@@ -47,6 +47,12 @@ class DashBoardActivityTest {
 
     private fun next() = shadowOf(app).nextStartedActivity
 
+    /** Runs the drawer's slide to its end (nothing draws here, and drawing is what steps it). */
+    private fun settle(drawer: DrawerLayout) = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+        drawer.computeScroll()
+    }
+
     @Test
     fun eachTileOpensItsScreen() {
         location(true)
@@ -96,10 +102,10 @@ class DashBoardActivityTest {
 
         val drawer = dashboard.findViewById<DrawerLayout>(R.id.customDrawerView)
         dashboard.findViewById<View>(R.id.drawermain).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(drawer)
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         dashboard.findViewById<View>(R.id.linerHome).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(drawer)
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
 
         dashboard.findViewById<View>(R.id.linerShare).performClick()
