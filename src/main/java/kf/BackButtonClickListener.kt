@@ -15,6 +15,8 @@ class BackButtonClickListener(private val activity: Activity, private val case: 
         when (case) {
             // OceanDetailActivity: Street View at the ocean
             8 -> (activity as OceanDetailActivity).run { openMapsStreetView(this, oceanModel.latitude, oceanModel.longitude) }
+            // TrafficUpdatesMain: back
+            9 -> activity.finish()
             // ShowWallpaperActivity: sets the shown picture as the device wallpaper
             12 -> (activity as ShowWallpaperActivity).currentBitmap?.let {
                 WallpaperManager.getInstance(activity).setBitmap(it)

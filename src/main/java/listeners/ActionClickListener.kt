@@ -7,6 +7,7 @@ import android.view.View
 class ActionClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (case) {
+            2 -> (owner as Activity).finish() // LiveEarthMapMain: back
             8 -> (owner as Activity).finish() // RiversListActivity: back
             10 -> (owner as Activity).finish() // WorldTourDetailsActivity: back
         }
