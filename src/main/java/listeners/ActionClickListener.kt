@@ -10,6 +10,7 @@ class ActionClickListener(private val owner: Any, private val case: Int) : View.
         when (case) {
             // the Live Earth map searches food places around the user
             1 -> (owner as EarthActivity).fetchPlaces(MapControls.FOOD) { MapControls.showPlaces(owner, it, owner::openNearByPlaceList) }
+            2 -> (owner as Activity).finish() // LiveEarthMapMain: back
             8 -> (owner as Activity).finish() // RiversListActivity: back
             10 -> (owner as Activity).finish() // WorldTourDetailsActivity: back
         }
