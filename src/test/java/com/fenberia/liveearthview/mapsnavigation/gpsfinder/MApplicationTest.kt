@@ -54,6 +54,7 @@ class MApplicationTest {
 
     @Test
     fun aStoredChangeOfTheFlagIsReadAtOnceAndOtherKeysAreIgnored() {
+        app.onCreate()
         AppUtils.isSubscribed = true
         prefs.edit().putString("other", "x").commit()
         assertTrue(AppUtils.isSubscribed)
