@@ -28,10 +28,13 @@ fun directions(request: ReplacementServer.Request): ReplacementServer.Response? 
     val line = (0..10).map { i -> listOf(from[0] + (to[0] - from[0]) * i / 10, from[1] + (to[1] - from[1]) * i / 10) }
     val heading = compass(from, to)
     val arrive = "You have arrived at your destination"
+    // As in a real route, each step ends where its next maneuver is: the departure at the start, the straight run at the
+    // destination, the arrival there.
     val steps = listOf(
-        step(profile, line, distance, duration, "depart", "Head $heading", listOf(
-            "Head $heading for ${spoken(distance)}. Then you will arrive at your destination.",
-            "You will arrive at your destination.")),
+        step(profile, listOf(from, from), 0.0, 0.0, "depart", "Head $heading",
+            listOf("Head $heading for ${spoken(distance)}. Then you will arrive at your destination.")),
+        step(profile, line, distance, duration, "continue", "Continue $heading",
+            listOf("Continue $heading for ${spoken(distance)}.", "You will arrive at your destination.")),
         step(profile, listOf(to, to), 0.0, 0.0, "arrive", arrive, listOf("$arrive.")),
     )
     val geometry = mapOf("type" to "LineString", "coordinates" to line)

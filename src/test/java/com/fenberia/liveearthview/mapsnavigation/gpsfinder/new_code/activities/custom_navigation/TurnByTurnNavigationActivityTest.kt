@@ -18,13 +18,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class TurnByTurnNavigationActivityTest {
 
-    /** Turn-by-turn at the fix, to a destination about 30 m north, which the first step reaches. */
+    /** Turn-by-turn at the fix, to a destination 0.02° (2.22 km) north. */
     private fun open(): TurnByTurnNavigationActivity {
         device(40.7580, -73.9855)
         CurrentLocation.latitude = 40.7580
         CurrentLocation.longitude = -73.9855
         val intent = Intent(RuntimeEnvironment.getApplication(), TurnByTurnNavigationActivity::class.java)
-            .putExtra("destLat", "40.75827").putExtra("destLng", "-73.9855").putExtra("profile", "walking")
+            .putExtra("destLat", "40.7780").putExtra("destLng", "-73.9855").putExtra("profile", "walking")
         return Robolectric.buildActivity(TurnByTurnNavigationActivity::class.java, intent).setup().get()
     }
 
@@ -35,10 +35,10 @@ class TurnByTurnNavigationActivityTest {
         assertEquals("", activity.binding.tvDistance.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         idleUntil { activity.binding.tvBanner1.text.isNotEmpty() }
-        // The step's first instruction is spoken, then (still at its start) the next one.
-        assertEquals("You will arrive at your destination", activity.binding.tvBanner1.text.toString())
-        assertEquals("You will arrive at your destination.", shadowOf(activity.textToSpeech).lastSpokenText)
-        assertEquals("(0.03 km)", activity.binding.tvDistance.text.toString())
+        // The departure's instruction: the banner up to its first '.', all of it spoken.
+        assertEquals("Head north for 1 mile", activity.binding.tvBanner1.text.toString())
+        assertEquals("Head north for 1 mile. Then you will arrive at your destination.", shadowOf(activity.textToSpeech).lastSpokenText)
+        assertEquals("(2.22 km)", activity.binding.tvDistance.text.toString())
     }
 
     @Test
