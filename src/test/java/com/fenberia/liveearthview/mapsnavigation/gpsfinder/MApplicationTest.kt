@@ -54,6 +54,7 @@ class MApplicationTest {
 
     @Test
     fun aStoredChangeOfTheFlagIsReadAtOnceAndOtherKeysAreIgnored() {
+        app.onCreate() // registers on this test's preferences, not on those an earlier test's application left
         AppUtils.isSubscribed = true
         prefs.edit().putString("other", "x").commit()
         assertTrue(AppUtils.isSubscribed)
