@@ -1,9 +1,11 @@
 package com.fenberia.liveearthview.mapsnavigation.gpsfinder
 
 import android.Manifest
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLocationManager
@@ -29,4 +31,10 @@ fun idleUntil(condition: () -> Boolean) {
         if (condition()) return
         Thread.sleep(50)
     }
+}
+
+/** The view is shown, has a size, and lies whole inside its window (after layout). */
+fun View.onScreen(): Boolean {
+    val visible = Rect()
+    return isShown && width > 0 && height > 0 && getGlobalVisibleRect(visible) && visible.width() == width && visible.height() == height
 }

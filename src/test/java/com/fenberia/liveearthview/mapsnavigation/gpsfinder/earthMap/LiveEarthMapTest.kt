@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.GazetteerGeocoder
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.onScreen
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.main.Mian_Activity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.old_code.savedaddress.ShareAddressActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.place.PlacesActivity
@@ -74,11 +75,17 @@ class LiveEarthMapTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun mapControlsSetTypeTrafficTiltZoomAndPanel() {
         val activity = open()
         val map = activity.googleMap
         val panel = activity.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)
         panel.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
+        shadowOf(Looper.getMainLooper()).idle()
+        for (id in listOf(R.id.current_location_map, R.id.street, R.id.twod, R.id.zoomIn, R.id.zoomOut, R.id.normal, R.id.terrain,
+            R.id.satellite, R.id.hybrid, R.id.traffic, R.id.shareAddress, R.id.food, R.id.atm, R.id.shop, R.id.airport)) {
+            assertTrue(activity.resources.getResourceEntryName(id), activity.findViewById<View>(id).onScreen())
+        }
         for ((id, type) in listOf(R.id.terrain to GoogleMap.MAP_TYPE_TERRAIN, R.id.satellite to GoogleMap.MAP_TYPE_SATELLITE,
             R.id.hybrid to GoogleMap.MAP_TYPE_HYBRID, R.id.normal to GoogleMap.MAP_TYPE_NORMAL)) {
             activity.tap(id)

@@ -4,9 +4,11 @@ import android.app.ProgressDialog
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.onScreen
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
@@ -34,10 +37,12 @@ class CompassEarthMapTest {
         SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(type)).setValues(values).build())
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun readingsGiveTheHeadingAndTheMapCentresOnTheFix() {
         device(48.8584, 2.2945)
         val activity = Robolectric.buildActivity(CompassEarthMap::class.java).setup().get()
         assertEquals("Fetching Location...", shadowOf(ShadowDialog.getLatestDialog() as ProgressDialog).message)
+        assertTrue(activity.findViewById<ImageView>(R.id.needle).onScreen())
 
         // lying flat, top towards east: north (and down) lies to the device's left
         send(Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.81f)
@@ -48,6 +53,9 @@ class CompassEarthMapTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         shadowOf(Looper.getMainLooper()).idle()
+        for (id in listOf(R.id.mapViewCompass, R.id.degree, R.id.magnetic)) {
+            assertTrue(activity.resources.getResourceEntryName(id), activity.findViewById<View>(id).onScreen())
+        }
         val center = activity.binding.mapViewCompass.getMapboxMap().cameraState.center!!
         assertEquals(listOf(2.2945, 48.8584), center.coordinates())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
