@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.location.Geocoder
+import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.provider.Settings
@@ -59,6 +60,7 @@ import tasks.LocationSuccessListener
 import tracking.CurrentLocation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -89,6 +91,7 @@ class CustomNavigationActivity : AppCompatActivity() {
     private var destLng = "0.0"
     private var sourceLat = "0.0"
     private var sourceLng = "0.0"
+    private var sourceLabel: Job? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
 
     //cons
@@ -177,7 +180,7 @@ class CustomNavigationActivity : AppCompatActivity() {
 
         // Geocoder.getFromLocation blocks, so lookups run on IO and only the TextView update goes
         // back to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        sourceLabel = CoroutineScope(Dispatchers.IO).launch {
             val src = resolveAddress(
                 this@CustomNavigationActivity,
                 LatLng(sourceLat.toDouble(), sourceLng.toDouble())
@@ -296,6 +299,17 @@ class CustomNavigationActivity : AppCompatActivity() {
         )
     }
 
+
+    /** The last known fix, handed on by LastLocationSuccessListener, is the route's source; the start label shows it once onCreate's label is set. */
+    fun setSource(location: Location) {
+        sourceLat = location.latitude.toString()
+        sourceLng = location.longitude.toString()
+        CoroutineScope(Dispatchers.IO).launch {
+            sourceLabel?.join()
+            val src = resolveAddress(this@CustomNavigationActivity, LatLng(location.latitude, location.longitude))
+            withContext(Dispatchers.Main) { getBinding().tvSrc.text = src }
+        }
+    }
 
     fun requestRoute(mode: String) {
         travelMode = mode

@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
+import com.mapbox.geojson.Point
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +42,9 @@ class CustomNavigationActivityTest {
         val activity = open("40.7829", "-73.9654")
         val binding = activity.getBinding()
         idleUntil { binding.tvDistance.text.isNotEmpty() }
+        idleUntil { binding.tvSrc.text.toString() == "Latitude:40.758 Longitude -73.9855" }
+        val routePoints = CustomNavigationActivity::class.java.getDeclaredField("routePoints").apply { isAccessible = true }.get(activity) as List<*>
+        assertEquals(Point.fromLngLat(-73.9855, 40.758), routePoints.first())
 
         val r = 6_371_008.8
         val dLat = Math.toRadians(40.7829 - 40.7580)
