@@ -837,7 +837,7 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
         /**
          * uri holds a package name. An installed but disabled app counts as not installed.
          */
-        private fun appInstalledOrNot(uri: String, context: Context): Boolean {
+        internal fun appInstalledOrNot(uri: String, context: Context): Boolean {
             val pm = context.packageManager
             var appInstalled = false
             appInstalled = try {

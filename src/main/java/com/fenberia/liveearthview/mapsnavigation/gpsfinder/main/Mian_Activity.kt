@@ -3,7 +3,6 @@ package com.fenberia.liveearthview.mapsnavigation.gpsfinder.main
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -11,6 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.earthMap.LiveEarthMap
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationCallback
@@ -49,12 +49,7 @@ open class Mian_Activity : AppCompatActivity(), GoogleApiClient.ConnectionCallba
     }
 
     fun StreetView(view: View) {
-        val installed = try {
-            packageManager.getApplicationInfo("com.google.android.street", 0).enabled
-        } catch (e: PackageManager.NameNotFoundException) {
-            false
-        }
-        if (installed) {
+        if (LiveEarthMap.appInstalledOrNot("com.google.android.street", this)) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.streetview:cbll=$latitude,$longitude")).setPackage("com.google.android.street"))
         } else {
             AlertDialog.Builder(this).setTitle("Street View").setMessage("Install Street View to see this place.")
