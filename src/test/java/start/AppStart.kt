@@ -6,6 +6,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.Sensor
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -20,13 +23,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import replacementserver.ReplacementServer
 import java.io.File
 import java.time.Duration
 
 /**
  * The app's start under Robolectric (not a test; the test command skips it, README runs it):
- * starts the replacement server, plays the device (location permission, a GPS fix, network on), launches the launcher activity
+ * starts the replacement server, plays the device (location permission, a GPS fix, network on, an accelerometer and a
+ * magnetic field sensor reading a phone lying flat in the field -Dstart.field=X,Y,Z µT), launches the launcher activity
  * from the manifest, or the screen named by -Dstart.screen with -Dstart.extras=KEY=VALUE,...,
  * runs the looper, prints each screen's visible texts, writes its PNG under target/screens and
  * follows each activity that it starts.
@@ -52,6 +58,11 @@ class AppStart {
                 time = System.currentTimeMillis()
             })
         }
+        val sensorManager = app.getSystemService(SensorManager::class.java)
+        val sensors = shadowOf(sensorManager)
+        val field = System.getProperty("start.field", "0,22,-40").split(',').map { it.trim().toFloat() }.toFloatArray()
+        val readings = listOf(Sensor.TYPE_ACCELEROMETER to floatArrayOf(0f, 0f, 9.81f), Sensor.TYPE_MAGNETIC_FIELD to field)
+            .map { (type, values) -> ShadowSensor.newInstance(type).also { sensors.addSensor(it) } to values }
 
         var intent = System.getProperty("start.screen").orEmpty().let { screen ->
             if (screen.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -71,6 +82,10 @@ class AppStart {
             var waited = 0L
             while (next == null && waited < seconds * 1000 && !activity.isFinishing) {
                 Thread.sleep(100) // real time for background downloads to land
+                sensorManager.unregisterListener(null as SensorEventListener?) // a phone refuses a null listener
+                readings.forEach { (sensor, values) ->
+                    sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, values).build(), sensor)
+                }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
                 waited += 500
                 next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
