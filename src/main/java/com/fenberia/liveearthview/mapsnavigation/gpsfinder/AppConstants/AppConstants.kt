@@ -405,7 +405,7 @@ class AppConstants() {
                 "Neuschwanstein",
                 R.drawable.switzerland2,
                 "Neuschwanstein Castle is a 19th-century Romanesque Revival palace on a rugged hill above the village of Hohenschwangau near Füssen in southwest Bavaria, Germany. The palace was commissioned by Ludwig II of Bavaria as a retreat and in honour of Richard Wagner",
-                "Saxony, urban district, Germany",
+                "Neuschwansteinstraße 20, 87645 Schwangau, Germany",
                 " 65 m\u00B2", 47.5574831, 10.7471825
 
             )
@@ -417,7 +417,7 @@ class AppConstants() {
                 R.drawable.switzerland2,
                 "Dresden, capital of the eastern German state of Saxony, is distinguished by the celebrated art museums and classic architecture of its reconstructed old town. Completed in 1743 and rebuilt after WWII, the baroque church Frauenkirche is famed for its grand dome. The Versailles-inspired Zwinger palace houses museums including Gemäldegalerie Alte Meister, exhibiting masterpieces of art like Raphael’s Sistine Madonna.",
 
-                "Neuschwansteinstraße 20, 87645 Schwangau, Germany",
+                "Saxony, urban district, Germany",
                 "328.8 Km\u00B2", 51.0533697, 13.7434011
             )
         )
@@ -506,7 +506,7 @@ class AppConstants() {
                 R.drawable.switzerland2,
                 "Brittany, France’s northwesternmost region, is a hilly peninsula extending out toward the Atlantic Ocean. Its lengthy, rugged coastline is dotted with beach resorts such as chic Dinard and walled Saint-Malo, built on rock in the English Channel. The Pink Granite Coast is famed for its unusual, blush-hued sand and rocks. Brittany is known for its abundant prehistoric menhirs (a type of megalith)",
                 "Northeastern coast of France. Rugged seaside scenery, quaint fishing villages, and weathered sea ports characterize this region",
-                "27,208 Km\u00B2",-3.7206884,-38.5040835
+                "27,208 Km\u00B2",48.2020471,-2.9326435
 
             )
         )
@@ -1115,7 +1115,7 @@ class AppConstants() {
                 R.drawable.switzerland2,
                 "Marlborough is a region of New Zealand, at the northeastern tip of the South Island. It’s well known for its winemaking industry, and the Marlborough Sounds, an extensive network of coastal waterways, peninsulas and islands. Between the smaller sounds of Queen Charlotte and Kenepuru, the 70km Queen Charlotte Walking Track takes in coastal forest, coves and inlets, and skyline ridges.",
                 "Marlborough District Wairau-Awatere",
-                "12,484 Km\u00B2" , 51.4106692, -1.7095631
+                "12,484 Km\u00B2" , -41.5727401, 173.4216613
             )
         )
 
@@ -1493,7 +1493,7 @@ class AppConstants() {
                 "Aosta Valley, Italy Haute-Savoie, France",
                 45.8325886,  6.8641498,
                 "Alps, French Alps, Graian Alps, Italian Alps",
-                "Switzerland")
+                "Italy and France")
         )
 
 
@@ -1622,7 +1622,7 @@ class AppConstants() {
                 "161.8 million Km\u00B2",
                 "4,280 m",
                 "10,911 m",
-                "Ascension Island, Ireland, Bouvet Island, Gough Island",
+                "New Guinea, Hawaii, Fiji, Galápagos Islands",
                 1.6798272,-91.992801
 
             )

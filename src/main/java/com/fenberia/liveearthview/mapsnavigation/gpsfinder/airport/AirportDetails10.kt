@@ -5,13 +5,11 @@ import android.view.View
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.streetview.StreetviewActivity
 
 /**
- * Launches street view with the airport id, finishes AirportDetails, then launches the same screen
- * again through the view's context.
+ * Launches street view with the airport id, then finishes AirportDetails.
  */
 internal class AirportDetails10(private val airportDetails: AirportDetails) : View.OnClickListener {
     override fun onClick(view: View) {
         airportDetails.startActivity(Intent(airportDetails, StreetviewActivity::class.java).putExtra("idforstreetview", airportDetails.id))
         airportDetails.finish()
-        view.context.startActivity(Intent(airportDetails, StreetviewActivity::class.java).putExtra("idforstreetview", airportDetails.id))
     }
 }

@@ -47,6 +47,17 @@ class FamousAirportsTest {
     }
 
     @Test
+    fun streetViewTileOpensOneStreetViewScreen() {
+        for (airport in listOf(R.drawable.p_4, R.drawable.p_10, R.drawable.p_12)) {
+            val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), AirportDetails::class.java).putExtra("id", airport)
+            val details = Robolectric.buildActivity(AirportDetails::class.java, intent).setup().get()
+            details.findViewById<TextView>(R.id.imageview_airport).performClick()
+            assertEquals(airport, shadowOf(details).nextStartedActivity.getIntExtra("idforstreetview", 0))
+            assertEquals(null, shadowOf(details).nextStartedActivity)
+        }
+    }
+
+    @Test
     fun unknownAirportIdShowsGuangzhou() {
         val intent = Intent(Intent(org.robolectric.RuntimeEnvironment.getApplication(), AirportDetails::class.java)).putExtra("id", 0)
         val details = Robolectric.buildActivity(AirportDetails::class.java, intent).setup().get()

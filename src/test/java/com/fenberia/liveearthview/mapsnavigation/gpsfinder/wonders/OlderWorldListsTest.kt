@@ -50,6 +50,17 @@ class OlderWorldListsTest {
         assertEquals(japan[2].name, text(place, R.id.title))
         assertEquals(japan[2].address, text(place, R.id.tv_Address))
         assertEquals("Lat: ${japan[2].latitude} , Long: ${japan[2].longitude}", text(place, R.id.tv_Location))
+
+        // With Maps installed, a sight's street view opens Maps there once.
+        val maps = Intent(Intent.ACTION_VIEW, Uri.parse("google.streetview:cbll=${japan[0].latitude},${japan[0].longitude}&cbp=0,30,0,0,-15"))
+            .setPackage("com.google.android.apps.maps")
+        shadowOf(sights.packageManager).addResolveInfoForIntent(maps, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.google.android.apps.maps"; name = "Maps" }
+        })
+        sights.findViewById<ExpandableListView>(R.id.expandable_worldtourdetail).expandableListAdapter
+            .getChildView(0, 0, true, null, null).findViewById<TextView>(R.id.image_streetview).performClick()
+        assertEquals(maps.data, shadowOf(sights).nextStartedActivity.data)
+        assertEquals(null, shadowOf(sights).nextStartedActivity)
     }
 
     @Test

@@ -93,10 +93,9 @@ class AdapterCountries(val context: Context, internal var listData: List<ListExC
                     val gmmIntentUri = Uri.parse("google.streetview:cbll=$lat,$lng&cbp=0,30,0,0,-15")
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                     // The intent is pinned to the Google Maps package. If that app is missing,
-                    // startActivity throws and the catch below logs it.
+                    // nothing is started.
                     mapIntent.`package` = "com.google.android.apps.maps"
                     val context = view1.context
-                    v.context.startActivity(mapIntent)
                     if (mapIntent.resolveActivity(context.packageManager) != null) {
                         v.context.startActivity(mapIntent)
                     }

@@ -64,7 +64,7 @@ class PeakAdapter (val context: Context, internal val listData: List<ListExPeaks
     }
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any {
-        return listData[childPosition]
+        return listData[groupPosition]
     }
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {

@@ -73,6 +73,18 @@ class WorldTourTest {
     }
 
     @Test
+    fun placesLieInTheirCountry() {
+        // Brittany in France and Marlborough in New Zealand, each inside a box around its country.
+        for ((country, box) in listOf("France" to listOf(41.0, 51.5, -5.5, 10.0), "New Zealand" to listOf(-48.0, -34.0, 166.0, 179.0))) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), WorldTourDetailsActivity::class.java)
+                .putExtra("countryName", country).putExtra("positionKey", 2)
+            val detail = Robolectric.buildActivity(WorldTourDetailsActivity::class.java, intent).setup().get()
+            val (lat, lng) = Regex("Lat: (\\S+) , Lon: (\\S+)").find(text(detail, R.id.tvLocation))!!.destructured
+            assertTrue(text(detail, R.id.tvPlaceName), lat.toDouble() in box[0]..box[1] && lng.toDouble() in box[2]..box[3])
+        }
+    }
+
+    @Test
     fun noCountryClosesTheListAndAnUnknownPlaceShowsTheFirstAmericanOne() {
         assertTrue(Robolectric.buildActivity(PlacesListActivity::class.java).setup().get().isFinishing)
         val intent = Intent(RuntimeEnvironment.getApplication(), WorldTourDetailsActivity::class.java)
