@@ -111,6 +111,6 @@ class NearbyPlacesViewModel : ViewModel() {
     fun findSnookerClub(activity: Activity) = find(activity, "snookerClub")
     fun findSportsPlaces(activity: Activity) = find(activity, "sports")
     fun findStadium(activity: Activity) = find(activity, "stadium")
-    fun findUniversity(activity: Activity) = find(activity, "universtity")
+    fun findUniversity(activity: Activity) = find(activity, "university")
     fun findZoo(activity: Activity) = find(activity, "zoo")
 }

@@ -29,10 +29,10 @@ class NearbyPlaces : Activity(),LocationInterface {
     lateinit var pref2: SharedPreferences
     lateinit var editor: SharedPreferences.Editor
     /**
-     * Assigned only in getNewLatLng. Any category handler that runs before the first location
-     * update reads it uninitialized and throws UninitializedPropertyAccessException.
+     * Assigned in getNewLatLng. Before the first location update it is 0,0, which the Maps app
+     * reads as a search around the user.
      */
-    lateinit var latLngg: LatLng
+    var latLngg = LatLng(0.0, 0.0)
     lateinit var location: Location
     private val SPEECH_CODE = 1
 
@@ -202,7 +202,7 @@ class NearbyPlaces : Activity(),LocationInterface {
     }
 
     fun Bar(view: View) {
-        Address(latLngg!!.latitude, latLngg!!.longitude,"Cafe")
+        Address(latLngg!!.latitude, latLngg!!.longitude,"Bar")
     }
     fun Mechanic(view: View) {
         Address(latLngg!!.latitude, latLngg!!.longitude,"Mechanic")

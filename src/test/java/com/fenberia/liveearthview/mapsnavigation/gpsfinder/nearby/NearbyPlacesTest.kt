@@ -24,8 +24,19 @@ class NearbyPlacesTest {
         assertEquals(Intent.ACTION_VIEW, search.action)
         assertEquals("geo:51.5,-0.12?q=Atm", search.data.toString())
         assertEquals("com.google.android.apps.maps", search.`package`)
+        activity.Bar(activity.window.decorView)
+        assertEquals("geo:51.5,-0.12?q=Bar", shadowOf(activity).nextStartedActivity.data.toString())
 
         activity.Mike(activity.window.decorView)
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun categoryBeforeTheFirstFixSearchesAroundTheUser() {
+        grantLocation(null)
+        val activity = Robolectric.buildActivity(NearbyPlaces::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.Atm(activity.window.decorView)
+        assertEquals("geo:0.0,0.0?q=Atm", shadowOf(activity).nextStartedActivity.data.toString())
     }
 }

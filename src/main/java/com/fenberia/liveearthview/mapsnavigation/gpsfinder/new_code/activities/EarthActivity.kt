@@ -116,8 +116,8 @@ class EarthActivity : AppCompatActivity() {
 
         // Show a progress dialog unless the activity is finishing
         if (!this@EarthActivity.isFinishing) {
-            // Each call replaces the stored dialog, and dismissProgressDialog closes only the
-            // latest one.
+            // Each call replaces the stored dialog, so an earlier one still showing is closed first.
+            dismissProgressDialog()
             progressDialog = ProgressDialog(this@EarthActivity)
             progressDialog!!.setMessage("Fetching $category ....")
             progressDialog?.show()
@@ -239,8 +239,8 @@ class EarthActivity : AppCompatActivity() {
                         }
                     }
 
-                    // On a network error the cache is left as it was and the callback gets
-                    // whatever places currently holds.
+                    // On a network error the cache is left as it was and the callback gets an
+                    // empty list, not the places of an earlier fetch.
                     override fun onError(anError: ANError) {
                         Log.e(
                             "MyApplicationSubclass", "onError: ${anError.message}"
@@ -252,6 +252,7 @@ class EarthActivity : AppCompatActivity() {
                             "MyApplicationSubclass", "onError: ${anError.c}"
                         )
                         DEFAULT_ID
+                        places.clear()
                         dismissProgressDialog()
                         callback.invoke(places)
 

@@ -43,7 +43,7 @@ class NearbyPlaces : AppCompatActivity(), LocationHelperCallback {
 
     lateinit var adPlaceholder: FrameLayout
 
-    val currentLatLng: LatLng? get() = nearbyViewModel.currentLatLng
+    val currentLatLng: LatLng get() = nearbyViewModel.currentLatLng ?: LatLng(0.0, 0.0)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -161,10 +161,11 @@ class NearbyPlaces : AppCompatActivity(), LocationHelperCallback {
     }
 
     fun Atm(view: View) {
-        // Any exception from findAtm is swallowed, so the tap then has no effect.
+        // Any exception from findAtm is logged, and the tap then has no effect.
         try {
             nearbyViewModel.findAtm(this)
         } catch (e: Exception) {
+            Log.e(nearbyViewModel.tag, "Atm: ${e.message}")
         }
     }
 
@@ -217,8 +218,8 @@ class NearbyPlaces : AppCompatActivity(), LocationHelperCallback {
     }
 
     fun Food(view: View) {
-        // Requires currentLatLng to be set. The !! throws NullPointerException when no location is
-        // available, and the same holds for Police, Shopping, bakery and train.
+        // Before a location is known currentLatLng is 0,0, which Maps reads as a search around the
+        // user; the same holds for Police, Shopping, bakery and train.
         openMapsSearch(currentLatLng!!.latitude, currentLatLng!!.longitude, "Food")
     }
 

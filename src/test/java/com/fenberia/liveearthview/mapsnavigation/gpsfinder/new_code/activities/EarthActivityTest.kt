@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.device
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.withoutNetwork
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.near_by_places.NearByPlaceListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +23,7 @@ class EarthActivityTest {
     }
 
     @Test
-    fun atmListsTheAtmsAroundTheUserNearestFirst() {
+    fun atmListsTheAtmsAroundTheUserNearestFirstAndAFailedSearchFindsNone() {
         val activity = open(40.7580, -73.9855)
         val map = activity.activityEarthBinding.mapView.getMapboxMap()
         assertEquals(40.7580, map.cameraState.center!!.latitude(), 1e-9)
@@ -32,6 +33,11 @@ class EarthActivityTest {
         assertEquals(NearByPlaceListActivity::class.java.name, nextStarted(activity).component!!.className)
         assertEquals(listOf("Chase ATM Times Square", "Citibank ATM Broadway", "Bank of America ATM 7th Ave", "TD Bank ATM 8th Ave"),
             PlaceCache.places.map { it.name })
+
+        withoutNetwork {
+            activity.activityEarthBinding.food.performClick()
+            assertEquals(NoDataFoundActivity::class.java.name, nextStarted(activity).component!!.className)
+        }
     }
 
     @Test

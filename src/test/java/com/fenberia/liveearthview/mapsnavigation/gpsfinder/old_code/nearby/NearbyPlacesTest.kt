@@ -42,6 +42,14 @@ class NearbyPlacesTest {
     }
 
     @Test
+    fun foodBeforeALocationSearchesAroundTheUser() {
+        grantLocation(null)
+        val activity = open()
+        activity.Food(activity.window.decorView)
+        assertEquals("geo:0.0,0.0?q=Food", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
     fun airportsComeFromTheCacheWhileItIsFresh() {
         grantLocation()
         val activity = open()

@@ -48,8 +48,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
         )
     }
     /**
-     * Reused for every network response. onError hands this same list back, so it then holds
-     * whatever the last successful response left in it.
+     * Reused for every network response. onError empties it before handing it back.
      */
     private val nearByPlaces = ArrayList<NearByPlace>()
     private val logTag = this::class.java.simpleName
@@ -82,14 +81,14 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
         ) {
             showProgress(this, "Fetching Locations please wait")
             // lastLocation can succeed with null when no fix is cached. In that case the
-            // coordinates are left unchanged.
+            // coordinates are left unchanged. The dialog closes on success and on failure.
             locationClient?.lastLocation?.addOnSuccessListener {
                 if (it != null) {
                     latitude = (it.latitude)
                     longitude = (it.longitude)
                 }
                 hideProgress()
-            }
+            }?.addOnFailureListener { hideProgress() }
         }
         // finish() closes the screen even if a registered back callback consumed the press.
         binding.backBtnNear.setOnClickListener {
@@ -155,8 +154,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
         ab.getAsObject(FeatureCollection2::class.java, object : ParsedRequestListener<FeatureCollection2> {
                 override fun onResponse(response: FeatureCollection2) {
                     val data: FeatureCollection2 = response
-                    // This aliases the nearByPlaces field; it is not a new list. Clearing it also
-                    // clears what onError would return.
+                    // This aliases the nearByPlaces field; it is not a new list.
                     val dataList = nearByPlaces
                     dataList.clear()
 
@@ -225,6 +223,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
                     Log.e(logTag, "onError: " + anError.message)
                     Log.e(logTag, "onError: " + anError.localizedMessage)
                     Log.e(logTag, "onError: " + anError.errorDetail)
+                    nearByPlaces.clear()
                     hideProgress()
                     callback.invoke(nearByPlaces)
                 }
@@ -630,7 +629,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
     }
 
     fun onUniversityClick(view: View) {
-        fetchNearbyPlaces("universtity") {
+        fetchNearbyPlaces("university") {
             if (it.size == 0) {
                 startActivity(Intent(TedPermissionProvider.context, NoDataFoundActivity::class.java))
             } else {
@@ -657,8 +656,8 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
         if (activity.isFinishing) {
             return
         }
-        // Each call replaces the stored dialog, so hideProgress can only dismiss the most recent
-        // one.
+        // Each call replaces the stored dialog, so an earlier one still showing is closed first.
+        hideProgress()
         progressDialog = ProgressDialog(activity)
         // The argument is wrapped as "Fetching <message> ....". For example, category "atm" shows
         // "Fetching atm ....".

@@ -53,10 +53,10 @@ class NearbyPlacesActivity : AppCompatActivity() {
      */
     var viewModel: NearbyPlacesViewModel? = null
     /**
-     * Read only by the geo-URI handlers (police, train station, shopping, bakery), which need it
-     * set before they run.
+     * Read only by the geo-URI handlers (police, train station, shopping, bakery). Before the first
+     * fix it is 0,0, which the map app reads as a search around the user.
      */
-    val latLng: LatLng get() = viewModel!!.currentLatLng!!
+    val latLng: LatLng get() = viewModel!!.currentLatLng ?: LatLng(0.0, 0.0)
 
 
 
@@ -123,9 +123,8 @@ class NearbyPlacesActivity : AppCompatActivity() {
     }
 
     fun Police(view: View) {
-        // Builds a geo URI from the stored position, so latLng must be set first; reading the
-        // lateinit field unset throws UninitializedPropertyAccessException. Example: a position of
-        // 33.6, 73.0 gives "geo:33.6,73.0?q=police".
+        // Builds a geo URI from the stored position (0,0 before the first fix). Example: a
+        // position of 33.6, 73.0 gives "geo:33.6,73.0?q=police".
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${latLng.latitude},${latLng.longitude}?q=police")))
     }
 

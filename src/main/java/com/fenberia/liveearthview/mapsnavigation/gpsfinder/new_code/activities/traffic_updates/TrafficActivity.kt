@@ -177,8 +177,9 @@ class TrafficActivity : AppCompatActivity() {
 
     fun fetchPlaces(category: String, callback: (ArrayList<NearByPlace>) -> Unit) {
         // No dialog is created while finishing, which leaves progressDialog null or pointing at an
-        // earlier dialog.
+        // earlier dialog. An earlier dialog still showing is closed before it is replaced.
         if (! this.isFinishing) {
+            dismissProgress()
             progressDialog = ProgressDialog(this)
             progressDialog?.setMessage("Fetching $category ....")
             progressDialog?.show()
@@ -232,12 +233,13 @@ class TrafficActivity : AppCompatActivity() {
         requestBuilder.setPriority(Priority.HIGH)
 
         requestBuilder.build().getAsObject(FeatureCollection2::class.java, object : ParsedRequestListener<FeatureCollection2> {
-            // Nothing is cleared or cached on failure, so the callback gets nearByPlaces as the
-            // last response left it.
+            // Nothing is cached on failure, and the callback gets nearByPlaces emptied, not the
+            // places of the last response.
             override fun onError(anError: ANError) {
                 Log.e("MyApplicationSubclass", "onError: ${anError.message}")
                 Log.e("MyApplicationSubclass", "onError: ${anError.localizedMessage}")
                 Log.e("MyApplicationSubclass", "onError: ${anError.c}")
+                nearByPlaces.clear()
                 dismissProgress()
                 callback(nearByPlaces)
             }

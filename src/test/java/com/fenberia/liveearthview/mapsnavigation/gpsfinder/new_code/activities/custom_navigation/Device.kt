@@ -4,10 +4,13 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import com.androidnetworking.AndroidNetworking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import replacementserver.ReplacementServer
+import java.io.IOException
 import java.time.Duration
 
 /** Plays the device for the route screens: location permission, location on or off, and a GPS fix. */
@@ -33,4 +36,15 @@ fun idleUntil(condition: () -> Boolean) {
         Thread.sleep(20)
     }
     assertTrue("condition never held", condition())
+}
+
+/** Runs block on a device without network: every request fails to connect. */
+fun withoutNetwork(block: () -> Unit) {
+    val app = RuntimeEnvironment.getApplication()
+    AndroidNetworking.initialize(app, OkHttpClient.Builder().addInterceptor { throw IOException("no network") }.build())
+    try {
+        block()
+    } finally {
+        AndroidNetworking.initialize(app, OkHttpClient())
+    }
 }

@@ -26,4 +26,12 @@ class NearbyPlacesActivityTest {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(NoDataFoundActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun policeBeforeAFixSearchesAroundTheUser() {
+        grantLocation(null)
+        val activity = Robolectric.buildActivity(NearbyPlacesActivity::class.java).setup().get()
+        activity.Police(activity.window.decorView)
+        assertEquals("geo:0.0,0.0?q=police", shadowOf(activity).nextStartedActivity.data.toString())
+    }
 }

@@ -4,6 +4,8 @@ import android.os.Looper
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.near_by_places.NearByPlaceListActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.nextStarted
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.device
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.withoutNetwork
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.NoDataFoundActivity
 import com.mapbox.maps.plugin.LocationPuck2D
 import com.mapbox.maps.plugin.locationcomponent.location
 import org.junit.Assert.assertEquals
@@ -19,7 +21,7 @@ import pf.PlaceCache
 class TrafficActivityTest {
 
     @Test
-    fun trafficAroundTheUserAndAirportsListed() {
+    fun trafficAroundTheUserAirportsListedAndAFailedSearchFindsNone() {
         device(40.7580, -73.9855)
         val activity = Robolectric.buildActivity(TrafficActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -38,5 +40,10 @@ class TrafficActivityTest {
         assertEquals(NearByPlaceListActivity::class.java.name, nextStarted(activity).component!!.className)
         assertEquals(listOf("LaGuardia Airport", "Newark Liberty International Airport", "John F. Kennedy International Airport"),
             PlaceCache.places.map { it.name })
+
+        withoutNetwork {
+            binding.e.performClick()
+            assertEquals(NoDataFoundActivity::class.java.name, nextStarted(activity).component!!.className)
+        }
     }
 }
