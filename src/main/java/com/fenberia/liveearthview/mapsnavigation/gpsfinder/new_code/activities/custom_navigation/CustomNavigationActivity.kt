@@ -85,6 +85,8 @@ class CustomNavigationActivity : AppCompatActivity() {
     //Route Drawing
     var travelMode = "driving"
     private val routePoints = ArrayList<Point>()
+    /** Holds the destination marker's one annotation manager, so each drawn route replaces the marker. */
+    private val markerCallback by lazy { MarkerBitmapCallback(this) }
 
     //Location
     private var destLat = "0.0"
@@ -93,6 +95,8 @@ class CustomNavigationActivity : AppCompatActivity() {
     private var sourceLng = "0.0"
     private var sourceLabel: Job? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
+    /** Receives the location updates; onDestroy removes it. */
+    private val locationCallback = LocationUpdateCallback2(this)
 
     //cons
     private val logTag = CustomNavigationActivity::class.java.simpleName
@@ -183,7 +187,7 @@ class CustomNavigationActivity : AppCompatActivity() {
         sourceLabel = CoroutineScope(Dispatchers.IO).launch {
             val src = resolveAddress(
                 this@CustomNavigationActivity,
-                LatLng(sourceLat.toDouble(), sourceLng.toDouble())
+                LatLng(CurrentLocation.latitude, CurrentLocation.longitude)
             )
 
             withContext(Dispatchers.Main) {
@@ -238,10 +242,13 @@ class CustomNavigationActivity : AppCompatActivity() {
             getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
 
+        val client = LocationServices.getFusedLocationProviderClient(this)
+        fusedLocationClient = client
         locationPermissionHelper =
             LocationPermissionHelper(WeakReference<Activity>(this@CustomNavigationActivity))
-        // The lambda runs through the helper once permissions are in place, loading the
-        // traffic-day style with StyleLoadedCallback mode 1.
+        // The lambda runs through the helper once permissions are in place (at once, or when the
+        // user grants them from the prompt), loading the traffic-day style with StyleLoadedCallback
+        // mode 1 and asking for the last location, which requests the route, and for updates.
         locationPermissionHelper?.checkPermissions {
             getBinding().mapViewEarth
                 .getMapboxMap()
@@ -249,38 +256,34 @@ class CustomNavigationActivity : AppCompatActivity() {
                     "mapbox://styles/mapbox/traffic-day-v2",
                     StyleLoadedCallback(this, 1)
                 )
-        }
+            // Either fine or coarse permission is enough.
+            if (ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+                ||
+                ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
 
-        val client = LocationServices.getFusedLocationProviderClient(this)
-        fusedLocationClient = client
-        // Either fine or coarse permission is enough. With neither one, no last location or
-        // updates are requested here.
-        if (ContextCompat.checkSelfPermission(
-                this,
-                Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED
-            ||
-            ContextCompat.checkSelfPermission(
-                this,
-                Manifest.permission.ACCESS_COARSE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED
-        ) {
-
-            client.lastLocation?.addOnSuccessListener(
-                LocationSuccessListener(this@CustomNavigationActivity, 2)
-            )
-            val locationRequest = LocationRequest()
-            locationRequest.H0(100)
-            locationRequest.G0(100)
-            locationRequest.I0(100)
+                client.lastLocation?.addOnSuccessListener(
+                    LocationSuccessListener(this@CustomNavigationActivity, 2)
+                )
+                val locationRequest = LocationRequest()
+                locationRequest.H0(100)
+                locationRequest.G0(100)
+                locationRequest.I0(100)
 
 
-            // A null Looper means callbacks come on the calling thread's looper, which is the main
-            // thread here in onCreate.
-            client.requestLocationUpdates(
-                locationRequest, LocationUpdateCallback2(this),
-                null
-            )
+                // A null Looper means callbacks come on the calling thread's looper, which is the
+                // main thread here.
+                client.requestLocationUpdates(
+                    locationRequest, locationCallback,
+                    null
+                )
+            }
         }
 
     }
@@ -490,8 +493,7 @@ class CustomNavigationActivity : AppCompatActivity() {
                         }
 
                         val drawable = com.google.android.play.core.appupdate.d_2.m(this, R.drawable.ic_icon_marker)!!
-                        val callback =
-                            MarkerBitmapCallback(this)
+                        val callback = markerCallback
                         // A BitmapDrawable's bitmap goes to the callback right away.
                         // MarkerIconLoader then runs on IO at 128x128 whatever the drawable type.
                         if (drawable is BitmapDrawable) {
@@ -619,6 +621,7 @@ class CustomNavigationActivity : AppCompatActivity() {
             getBinding().mapViewEarth.gestures.removeOnMoveListener(
                 moveListener
             )
+            fusedLocationClient?.removeLocationUpdates(locationCallback)
         } catch (e: Exception) {
         }
         getBinding().mapViewEarth.onDestroy()

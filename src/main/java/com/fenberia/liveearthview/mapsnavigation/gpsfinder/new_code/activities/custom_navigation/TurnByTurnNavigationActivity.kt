@@ -113,6 +113,8 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
     val styles = arrayListOf("mapbox://styles/mapbox/traffic-day-v2", "mapbox://styles/mapbox/traffic-night-v2","mapbox://styles/mapbox/satellite-v9", "mapbox://styles/mapbox/outdoors-v11", "mapbox://styles/mapbox/satellite-streets-v11","mapbox://styles/mapbox/streets-v11")
     var stylePosition = 0
     var styleUrl = styles[stylePosition]
+    /** Receives the location updates; onDestroy removes it. */
+    private val locationCallback = LocationUpdateCallback(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -149,9 +151,9 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
                 textToSpeech?.stop()
             }
         }
-        textToSpeech = TextToSpeech(this, TtsInitListener())
         val defaultLanguage = Locale.US
-        textToSpeech?.language = defaultLanguage
+        // The language is set once the engine has started; before that the engine ignores it.
+        textToSpeech = TextToSpeech(this, TtsInitListener { textToSpeech?.language = defaultLanguage })
         binding.tvBanner1.isSelected = true
         binding.tvSrc.isSelected = true
         binding.tvDest.isSelected = true
@@ -211,8 +213,28 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
 
         val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
 
+        val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this@TurnByTurnNavigationActivity)
+        // The helper runs this once a location permission is in place: at once when it already is,
+        // or when the user grants it from the prompt. Either fine or coarse permission is enough.
         val callback = {
             zoomInOnMarker()
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            ) {
+                val locationResult = fusedLocationClient.lastLocation
+                locationResult?.addOnSuccessListener(LastLocationSuccessListener2(this, 0))
+                val locationRequest = LocationRequest()
+                // 100 ms with high accuracy asks for the most frequent fixes. Each one goes to
+                // LocationUpdateCallback.
+                locationRequest.setInterval(100)
+                locationRequest.setFastestInterval(100)
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+
+                fusedLocationClient.requestLocationUpdates(
+                    locationRequest,
+                    locationCallback,
+                    null )
+            }
         }
         // Initialize a LocationPermissionHelper
         locationHelper = LocationPermissionHelper(WeakReference(this))
@@ -228,26 +250,6 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
         }
         handler.postDelayed(runnable, delayMillis) // Initial call
 
-        val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this@TurnByTurnNavigationActivity)
-        // Checked once here: either fine or coarse permission is enough. If permission is granted
-        // only after the request from locationHelper, no updates are requested from this block.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
-        ) {
-            val locationResult = fusedLocationClient.lastLocation
-            locationResult?.addOnSuccessListener(LastLocationSuccessListener2(this, 0))
-            val locationRequest = LocationRequest()
-            // 100 ms with high accuracy asks for the most frequent fixes. Each one goes to
-            // LocationUpdateCallback.
-            locationRequest.setInterval(100)
-            locationRequest.setFastestInterval(100)
-            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
-
-            fusedLocationClient.requestLocationUpdates(
-                locationRequest,
-                LocationUpdateCallback(this),
-                null )
-        }
     }
 
     /**
@@ -340,8 +342,8 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
         }
 
     private fun checkAndUpdateBanner() {
-        val currentLat = srcLat.toDouble()
-        val currentLng = srcLng.toDouble()
+        val currentLat = CurrentLocation.latitude
+        val currentLng = CurrentLocation.longitude
 
         // Calculate the remaining distance
         remainingDistance = totalDistance - distanceTraveled
@@ -397,8 +399,9 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
             }
         }
 
-        // Update progress within the current step
-        if (GeoUtils.isNearby(currentLat, currentLng, segmentStartLat, segmentStartLng)) {
+        // Update progress within the current step: the next voice instruction once the user has left
+        // the segment start
+        if (!GeoUtils.isNearby(currentLat, currentLng, segmentStartLat, segmentStartLng)) {
             stepIndex++
             if (stepIndex < stepInstructions.size) {
                 val instructionText = stepInstructions[stepIndex].announcement
@@ -423,7 +426,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
             points.add(Point.fromLngLat(srcLng.toDouble(), srcLat.toDouble()))
             val coordinates = mapBoxResponse.routes!![0].geometry?.coordinates
             if (coordinates != null && coordinates.size > 0) {
-                for (i in 0 until coordinates.size - 1) {
+                for (i in 0 until coordinates.size) {
                     points.add(
                         Point.fromLngLat(
                             mapBoxResponse.routes!![0].geometry!!.coordinates[i][0],
@@ -451,7 +454,6 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
                 binding.tvBanner2.text = splitPart2
                 checkAndUpdateBanner()
             }
-            val pointAnnotationManager = binding.mapViewEarth.annotations.createPointAnnotationManager()
             // A null drawable throws here. The catch below then skips both the destination marker
             // and the camera fit.
             val drawable = com.google.android.play.core.appupdate.d_2.m(this, R.drawable.ic_icon_marker)!!
@@ -460,10 +462,11 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
                     .withPoint(Point.fromLngLat(destLng.toDouble(), destLat.toDouble()))
                     // Specify the bitmap you assigned to the point annotation
                     .withIconImage(bitmap)
+                pointAnnotationManager.deleteAll()
                 pointAnnotationManager.create(pointAnnotationOptions)
             }
             // A BitmapDrawable is placed right away from its own bitmap. Any drawable is also
-            // rendered into a bitmap below and placed again.
+            // rendered into a bitmap below, which replaces it.
             if (drawable is BitmapDrawable) {
                 onBitmapReady(drawable.bitmap)
             }
@@ -497,7 +500,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
         binding.mapViewEarth.mapboxMap?.setCamera(cameraOptions)
 
         binding.mapViewEarth.mapboxMap?.loadStyleUri(
-            "mapbox://styles/mapbox/traffic-day-v2",
+            styleUrl,
             com.mapbox.maps.c_2(this, 3)
             )
     }
@@ -540,6 +543,8 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
     }
     private val bearingListener = BearingChangedListener(this)
     private val positionListener = PositionChangedListener(this)
+    /** One manager for the destination marker, which each redrawn route replaces. */
+    private val pointAnnotationManager by lazy { binding.mapViewEarth.annotations.createPointAnnotationManager() }
 
     /**
      * On the first drag, stops the indicator position and bearing listeners and unregisters
@@ -628,6 +633,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
             if (::runnable.isInitialized) {
                 handler.removeCallbacks(runnable)
             }
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback)
         } catch (exp: Exception) {
 
         }

@@ -1,7 +1,9 @@
 package com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
+import android.os.Looper
 import android.provider.Settings
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -16,8 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import tracking.CurrentLocation
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -27,11 +31,13 @@ import kotlin.math.sqrt
 @RunWith(RobolectricTestRunner::class)
 class CustomNavigationActivityTest {
 
-    private fun open(destLat: String, destLng: String): CustomNavigationActivity {
+    private fun start(destLat: String, destLng: String): ActivityController<CustomNavigationActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), CustomNavigationActivity::class.java)
             .putExtra("destLat", destLat).putExtra("destLng", destLng)
-        return Robolectric.buildActivity(CustomNavigationActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(CustomNavigationActivity::class.java, intent).setup()
     }
+
+    private fun open(destLat: String, destLng: String) = start(destLat, destLng).get()
 
     private fun minutes(text: CharSequence) =
         Regex("(?:(\\d+)h )?(\\d+)m").find(text)!!.destructured.let { (h, m) -> (h.toIntOrNull() ?: 0) * 60 + m.toInt() }
@@ -61,6 +67,7 @@ class CustomNavigationActivityTest {
         assertTrue(minutes(binding.tvWalking.text) > driving)
         assertEquals(Color.BLACK, binding.tvWalking.currentTextColor)
         assertEquals(activity.getColor(R.color.lightgrayMap), binding.tvDriving.currentTextColor)
+        assertEquals(1, binding.mapViewEarth.annotationPlugin.managers.sumOf { it.annotations.size })
 
         binding.ivNav.performClick()
         val next = shadowOf(activity).nextStartedActivity
@@ -85,9 +92,37 @@ class CustomNavigationActivityTest {
     }
 
     @Test
+    fun afterTheGrantAtThePromptTheRouteIsShown() {
+        device(40.7580, -73.9855, granted = false)
+        val activity = open("40.7829", "-73.9654")
+        val request = shadowOf(activity).lastRequestedPermission
+        grantLocation()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        idleUntil { activity.getBinding().tvDistance.text.isNotEmpty() }
+        moveDevice(40.7680, -73.9855)
+        idleUntil { CurrentLocation.latitude == 40.7680 }
+    }
+
+    @Test
+    fun leavingTheScreenStopsTheLocationUpdates() {
+        device(40.7580, -73.9855)
+        CurrentLocation.latitude = 40.7580
+        start("40.7829", "-73.9654").pause().stop().destroy()
+        moveDevice(40.7680, -73.9855)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(40.7580, CurrentLocation.latitude, 0.0)
+    }
+
+    @Test
     fun locationOffShowsTheLocationDialog() {
         device(40.7580, -73.9855, locationOn = false)
+        // The position known from before location was turned off is the start.
+        CurrentLocation.latitude = 40.7580
+        CurrentLocation.longitude = -73.9855
         val activity = open("40.7829", "-73.9654")
+        idleUntil { activity.getBinding().tvSrc.text.isNotEmpty() }
+        assertEquals("Latitude:40.758 Longitude -73.9855", activity.getBinding().tvSrc.text.toString())
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<LinearLayout>(R.id.btnEnableLoc) != null }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<LinearLayout>(R.id.btnEnableLoc).performClick()

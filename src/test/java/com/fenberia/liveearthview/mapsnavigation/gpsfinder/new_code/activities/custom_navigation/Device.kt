@@ -4,24 +4,36 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import replacementserver.ReplacementServer
 import java.time.Duration
 
-/** Plays the device for the route screens: location permission, location on or off, and a GPS fix. */
-fun device(lat: Double, lng: Double, locationOn: Boolean = true) {
+/** Plays the device for the route screens: location permission (or none yet), location on or off, and a GPS fix. */
+fun device(lat: Double, lng: Double, locationOn: Boolean = true, granted: Boolean = true) {
     ReplacementServer.start()
     val app = RuntimeEnvironment.getApplication()
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    if (granted) grantLocation()
     val manager = shadowOf(app.getSystemService(LocationManager::class.java))
     manager.setLocationEnabled(locationOn)
     manager.setProviderEnabled(LocationManager.GPS_PROVIDER, locationOn)
-    manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+    moveDevice(lat, lng)
+}
+
+/** The user grants the location permissions. */
+fun grantLocation() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+}
+
+/** The device gets a new GPS fix. */
+fun moveDevice(lat: Double, lng: Double) {
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
         latitude = lat
         longitude = lng
         time = System.currentTimeMillis()
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
     })
 }
 
