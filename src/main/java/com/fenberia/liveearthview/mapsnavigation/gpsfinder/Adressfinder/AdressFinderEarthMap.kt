@@ -33,10 +33,10 @@ class AdressFinderEarthMap : Activity(), LocationInterface {
 
 
     /**
-     * Updates may arrive off the main thread, so the view change is posted to the UI thread.
+     * The address lookup blocks, so it runs on its own thread, which posts the view change to the UI thread.
      */
     override fun getNewLatLng(latLng: LatLng) {
-        runOnUiThread(AdressFinderEarthMap1(this, latLng));
+        Thread(AdressFinderEarthMap1(this, latLng)).start();
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class AdressFinderEarthMap : Activity(), LocationInterface {
             locationClass = Location(this@AdressFinderEarthMap, this);
             locationClass.initPermission();
         } else {
-            runOnUiThread(AdressFinderEarthMap2(this));
+            Thread(AdressFinderEarthMap2(this)).start();
         }
     }
 
@@ -72,7 +72,7 @@ class AdressFinderEarthMap : Activity(), LocationInterface {
         val link = latlan.getText().toString()
 
         // The insert runs on the io scheduler. Its result is delivered on the main thread so
-        // SaveAddressObserver can show a Toast. Every entry is stored with category "home".
+        // SaveAddressObserver can show a Toast of success or failure. Every entry is stored with category "home".
         db.daoAddress().InsertAddress(
             AddressModel(
                 address,
@@ -85,8 +85,6 @@ class AdressFinderEarthMap : Activity(), LocationInterface {
             .subscribe(
                 SaveAddressObserver(this)
             )
-
-        Toast.makeText(this, "Adress Saves Successfully", Toast.LENGTH_SHORT).show()
     }
 
     fun Share(view: View) {

@@ -6,8 +6,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R;
 
 /**
- * Runnable that shows the address and map link for one fixed point. It uses findViewById and
- * setText, so it must run on the UI thread.
+ * Runnable that shows the address and map link for one fixed point. It runs on a worker thread,
+ * because the address lookup blocks; findViewById and setText are posted to the UI thread.
  */
 final class AdressFinderEarthMap1 implements Runnable {
    final AdressFinderEarthMap activity;
@@ -19,8 +19,10 @@ final class AdressFinderEarthMap1 implements Runnable {
    }
 
    public final void run() {
+      String address = this.activity.getCompleteAddressString(this.latLng.latitude, this.latLng.longitude);
+      this.activity.runOnUiThread(() -> {
       AdressFinderEarthMap map = this.activity;
-      ((TextView)map.findViewById(R.id.address)).setText(this.activity.getCompleteAddressString(this.latLng.latitude, this.latLng.longitude));
+      ((TextView)map.findViewById(R.id.address)).setText(address);
       map = this.activity;
       TextView linkView = (TextView)map.findViewById(R.id.link);
       StringBuilder link = new StringBuilder();
@@ -32,5 +34,6 @@ final class AdressFinderEarthMap1 implements Runnable {
       link.append(separator);
       link.append("15z");
       linkView.setText(link.toString());
+      });
    }
 }

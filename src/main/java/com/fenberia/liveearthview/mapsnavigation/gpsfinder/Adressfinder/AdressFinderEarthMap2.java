@@ -17,9 +17,11 @@ final class AdressFinderEarthMap2 implements Runnable {
    }
 
    public final void run() {
-      TextView textView = (TextView)this.activity.findViewById(R.id.address);
       AdressFinderEarthMap map = this.activity;
-      textView.setText(map.getCompleteAddressString(Location.Companion.getLatitude(), Location.Companion.getLongitude()));
+      String address = map.getCompleteAddressString(Location.Companion.getLatitude(), Location.Companion.getLongitude());
+      this.activity.runOnUiThread(() -> {
+      TextView textView = (TextView)this.activity.findViewById(R.id.address);
+      textView.setText(address);
       textView = (TextView)this.activity.findViewById(R.id.link);
       StringBuilder link = new StringBuilder();
       // Latitude and longitude are read again here, so the link matches the address only if
@@ -32,5 +34,6 @@ final class AdressFinderEarthMap2 implements Runnable {
       link.append(separator);
       link.append("15z");
       textView.setText(link.toString());
+      });
    }
 }

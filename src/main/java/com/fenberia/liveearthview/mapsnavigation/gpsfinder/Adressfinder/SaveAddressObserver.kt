@@ -12,7 +12,7 @@ class SaveAddressObserver(private val activity: AdressFinderEarthMap) : SingleOb
     }
 
     override fun onSuccess(aLong: Long) {
-
+        Toast.makeText(activity, "Adress Saves Successfully", Toast.LENGTH_SHORT).show()
     }
 
     /**

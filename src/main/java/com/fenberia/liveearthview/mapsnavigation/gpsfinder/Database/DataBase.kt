@@ -18,6 +18,7 @@ abstract class DataBase : RoomDatabase() {
         var DBNAME = "favourite_addresses"
         // TAKE AN INSTANCE OF DATABASE CLASS
         @JvmField
+        @Volatile
         var INSTANCE: DataBase? = null
 
         // Builds the shared database on first use and returns it afterwards
@@ -25,8 +26,8 @@ abstract class DataBase : RoomDatabase() {
             if (INSTANCE == null) {
                 synchronized( DataBase::class){
                     // It is built on the application context so the shared instance never holds on
-                    // to an Activity.
-                    INSTANCE =  Room.databaseBuilder(
+                    // to an Activity. Checked again here: another thread may have built it meanwhile.
+                    if (INSTANCE == null) INSTANCE =  Room.databaseBuilder(
                         context.applicationContext,
                         DataBase::class.java,
                         DBNAME

@@ -71,7 +71,7 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
      * RuntimeException.
      */
     lateinit var googleMap: GoogleMap
-    lateinit var markerOption: MarkerOptions
+    var markerOption = MarkerOptions()
 
     lateinit var zoomIn: ImageView
 
@@ -133,8 +133,8 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Replaces the process-wide default handler, so uncaught exceptions on every thread go to
-        // LiveEarthMap1 from this point on.
-        Thread.setDefaultUncaughtExceptionHandler(LiveEarthMap1())
+        // LiveEarthMap1 from this point on, which hands them on to the handler it replaces.
+        Thread.setDefaultUncaughtExceptionHandler(LiveEarthMap1(Thread.getDefaultUncaughtExceptionHandler()))
         setContentView(R.layout.live_earth_map_activity)
         mLocationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (ContextCompat.checkSelfPermission(
@@ -258,7 +258,7 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
             } else {
                 currentlat = Mian_Activity.latitude
                 currentlong = Mian_Activity.longitude
-                // markerOption is created here, or by the first fused fix.
+                // markerOption is replaced here, or by the first fused fix; until then it is an empty one.
                 // location() and onActivityResult reposition this same object.
                 markerOption = MarkerOptions()
                 latitude = Mian_Activity.latitude
@@ -720,7 +720,7 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
                     )
                 )
 
-                if (placeName.contains("not") || placeName.contains("null")) {
+                if (placeName.endsWith("No Location found")) {
                     Toast.makeText(
                         this@LiveEarthMap,
                         "No address Found",
@@ -816,6 +816,14 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
 
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the raw GPS updates started in onCreate and the fused ones requestLocation started.
+        mLocationManager.removeUpdates(this)
+        if (::mFusedLocationClient.isInitialized) mFusedLocationClient.removeLocationUpdates(locationCallback)
+        mGoogleApiClient?.disconnect()
+    }
+
     override fun onResume() {
         super.onResume()
         // check is set to 1 by showNearBy. The panel is collapsed once on the next resume, then
@@ -876,7 +884,7 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
 
 
     /**
-     * Requires markerOption and googleMap to be assigned. Each call adds another marker; earlier
+     * Requires googleMap to be assigned. Each call adds another marker; earlier
      * ones stay until googleMap.clear() in a search result.
      */
     fun location() {

@@ -1,11 +1,15 @@
 package com.fenberia.liveearthview.mapsnavigation.gpsfinder.earthMap;
 
 public final class LiveEarthMap1 implements Thread.UncaughtExceptionHandler {
-    LiveEarthMap1() {
+    private final Thread.UncaughtExceptionHandler previous;
+
+    LiveEarthMap1(Thread.UncaughtExceptionHandler previous) {
+        this.previous = previous;
     }
 
     public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
-        // An uncaught exception on this thread ends the process with status 2, without logging.
+        // The handler this one replaced logs and reports the exception; then the process ends with status 2.
+        if (previous != null) previous.uncaughtException(paramThread, paramThrowable);
         System.exit(2);
     }
 }

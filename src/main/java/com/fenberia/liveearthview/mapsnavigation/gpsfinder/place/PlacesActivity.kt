@@ -24,6 +24,8 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.api.ApiResponce
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.geonameretrofit.ApiClintRetrofit
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.geonameretrofit.ApiIntetface
 
+import retrofit2.Call
+
 import java.util.ArrayList
 
 class PlacesActivity : AppCompatActivity(), PlacesClickListener {
@@ -61,11 +63,13 @@ class PlacesActivity : AppCompatActivity(), PlacesClickListener {
     private var name = ""
     private var nav = ""
     private var country = ""
+    // The search in flight; a newer search or a pick cancels it, so its late answer fills no list.
+    private var placesCall: Call<ApiResponce>? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Any uncaught throwable on any thread now ends the process.
-        Thread.setDefaultUncaughtExceptionHandler(PlacesActivityonCreate1())
+        // Any uncaught throwable on any thread now goes to the handler set before, then ends the process.
+        Thread.setDefaultUncaughtExceptionHandler(PlacesActivityonCreate1(Thread.getDefaultUncaughtExceptionHandler()))
         val prefs: SharedPreferences = getSharedPreferences("earth", 0)
         // A saved username takes priority; the string resource is used only when none is stored.
         mUserName = prefs.getString("musername", getString(R.string.username))!!
@@ -79,6 +83,7 @@ class PlacesActivity : AppCompatActivity(), PlacesClickListener {
         }
         // Must run before the findViewById calls below, which need the inflated layout.
         setContentView(R.layout.places_activity)
+        searchView = findViewById<EditText>(R.id.searchView)
         if (searchView != null) {
             searchView!!.requestFocus()
         }
@@ -89,8 +94,6 @@ class PlacesActivity : AppCompatActivity(), PlacesClickListener {
 
         btn_srch = findViewById<Button>(R.id.btn_srch)
         back = findViewById<ImageView>(R.id.back)
-
-        searchView = findViewById<EditText>(R.id.searchView)
 
 
         recyclerView = findViewById<RecyclerView>(R.id.rv_places)
@@ -152,12 +155,14 @@ class PlacesActivity : AppCompatActivity(), PlacesClickListener {
         latitude = geoNames[position].lat!!
         longitude = geoNames[position].lng!!
         name = geoNames[position].name.toString() + ""
+        country = geoNames[position].countryCode ?: ""
 
         // Cleared before setText so the text watcher does not start another search for the chosen
         // name.
         check = false
         searchView?.setText(name)
 
+        placesCall?.cancel()
         geoNames.clear()
         mAdapter?.notifyDataSetChanged()
         hideKeyboard(this)
@@ -188,6 +193,8 @@ class PlacesActivity : AppCompatActivity(), PlacesClickListener {
         val apiIntetface = retrofit!!.create(ApiIntetface::class.java)
         val call = apiIntetface.getWord(word, maxLim, username)
         // Asynchronous; the list is updated later in the callback.
+        placesCall?.cancel()
+        placesCall = call
         call.enqueue(PlacesActivitygetPlacsList1(this, reqCode))
     }
 }

@@ -21,8 +21,8 @@ class PlacesActivitygetPlacsList1 internal constructor(private val activity: Pla
             if (response.isSuccessful) {
                 val responce = response.body()
                 if (responce != null) {
-                    activity.geoNames = responce.geonames!!
-                    if (activity.geoNames != null) {
+                    if (responce.geonames != null) {
+                        activity.geoNames = responce.geonames!!
                         // A new adapter is built for every response instead of reusing the old
                         // one.
                         activity.mAdapter = PlacesAdapter(activity, activity.geoNames, activity)

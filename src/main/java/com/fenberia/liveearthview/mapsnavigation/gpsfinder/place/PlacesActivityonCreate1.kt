@@ -1,8 +1,9 @@
 package com.fenberia.liveearthview.mapsnavigation.gpsfinder.place
 
-class PlacesActivityonCreate1 : Thread.UncaughtExceptionHandler {
+class PlacesActivityonCreate1(private val previous: Thread.UncaughtExceptionHandler?) : Thread.UncaughtExceptionHandler {
     override fun uncaughtException(t: Thread, e: Throwable) {
-        // Ends the process at once with status 0 for any uncaught throwable.
-        System.exit(0)
+        // The handler this one replaced logs and reports the throwable; then the process ends with status 2.
+        previous?.uncaughtException(t, e)
+        System.exit(2)
     }
 }

@@ -45,7 +45,7 @@ class PlacesActivityonCreate3 internal constructor(private val activity: PlacesA
             // searched.
             activity.newPlace = str.subSequence(first, last + 1).toString()
 
-            // Every edit sends a new request, and earlier requests are not cancelled.
+            // Every edit sends a new request, and getPlacsList cancels the earlier one still in flight.
             activity.getPlacsList(activity.newPlace!!, activity.maxResult, activity.mUserName, 103)
 
         }

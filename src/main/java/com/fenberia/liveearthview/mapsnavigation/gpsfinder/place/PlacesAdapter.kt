@@ -66,10 +66,13 @@ class PlacesAdapter(
                 )
                 .listener(PlacesAdapteronBindViewHolder1(viewHolder))
                 .into(viewHolder.iv_flage)
+        } else {
+            // A recycled row must not keep the flag of the place it showed before.
+            Glide.with(context).clear(viewHolder.iv_flage)
         }
         val city = if (geoname.name != null) geoname.name else ""
         val fcl = if (geoname.fclName != null) geoname.fclName else ""
-        val countryName = if (geoname.countryName != null) geoname.adminName1 else ""
+        val countryName = if (geoname.countryName != null) geoname.countryName else ""
         val placeName = if (geoname.toponymName != null) geoname.adminName1 else ""
 
         // Missing parts leave empty slots between the commas rather than dropping the separators.

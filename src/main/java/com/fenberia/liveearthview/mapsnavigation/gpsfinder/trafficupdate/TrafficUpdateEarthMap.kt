@@ -39,8 +39,9 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.place.PlacesClickList
 class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListener,OnMapReadyCallback,LocationInterface, PlacesClickListener {
 
 
-    lateinit var mAdapter: PlacesAdapter
-    lateinit var geoNames : ArrayList<ApiResponce.Geoname>
+    // Empty until the first answer, so clearing the field before any answer has a list to clear.
+    var mAdapter = PlacesAdapter(this, ArrayList<ApiResponce.Geoname>(), this)
+    var geoNames = ArrayList<ApiResponce.Geoname>()
     lateinit var locationClass: Location
     private var latitude  = 0.00
     private var longitude = 0.00
@@ -152,6 +153,7 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
         myLocation.position(currentlatLng)
         myLocation.title("Current Position")
         myLocation.icon(BitmapDescriptorFactory.fromBitmap(smallMarker))
+        mGoogleMap.addMarker(myLocation)
         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentlatLng, 16f))
         mGoogleMap.setOnMarkerClickListener(this)
         // Reset so the next marker tap shows the info window rather than hiding it.

@@ -32,8 +32,8 @@ class TrafficUpdateEarthMapgetPlacsList1(private val trafficUpdateEarthMap: Traf
             }
             // The activity's list is replaced so tap positions in onClick index the same data the
             // new adapter shows.
-            trafficUpdateEarthMap.geoNames = geonames!!
-            if (trafficUpdateEarthMap.geoNames != null) {
+            if (geonames != null) {
+                trafficUpdateEarthMap.geoNames = geonames!!
                 trafficUpdateEarthMap.mAdapter = PlacesAdapter(trafficUpdateEarthMap, trafficUpdateEarthMap.geoNames!!, trafficUpdateEarthMap)
                 trafficUpdateEarthMap.findViewById<RecyclerView>(R.id.recyclerViewTraffic)!!.setHasFixedSize(true)
                 trafficUpdateEarthMap.findViewById<RecyclerView>(R.id.recyclerViewTraffic)!!.layoutManager = LinearLayoutManager(trafficUpdateEarthMap)

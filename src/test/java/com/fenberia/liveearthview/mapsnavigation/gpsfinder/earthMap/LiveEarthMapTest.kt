@@ -146,6 +146,47 @@ class LiveEarthMapTest {
     }
 
     @Test
+    fun withoutAFixAtStartAPickedPlaceThenALaterGpsFixAreMarked() {
+        GazetteerGeocoder.addresses.add(Address(java.util.Locale.UK).apply { featureName = "Berlin"; latitude = 52.52; longitude = 13.405 })
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        manager.setLocationEnabled(false)
+        val activity = open()
+        activity.tap(R.id.cv)
+        var search = shadowOf(activity).nextStartedActivityForResult
+        while (search.intent.component?.className != PlacesActivity::class.java.name) search = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("placeName", "Berlin"))
+        val map = activity.googleMap
+        assertEquals(listOf(LatLng(52.52, 13.405)), map.markers.map { it.position })
+
+        manager.setLocationEnabled(true)
+        val later = LatLng(48.86, 2.34)
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = later.latitude; longitude = later.longitude; time = System.currentTimeMillis()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.tap(R.id.current_location_map)
+        assertEquals(later, map.cameraPosition.target)
+        assertEquals(later, map.markers.last().position)
+    }
+
+    @Test
+    fun closedMapTakesNoMoreFixes() {
+        val locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        val manager = shadowOf(locationManager)
+        for (provider in locationManager.allProviders) manager.setLastKnownLocation(provider, null)
+        val controller = Robolectric.buildActivity(LiveEarthMap::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        controller.pause().stop().destroy()
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = fix.latitude; longitude = fix.longitude; time = System.currentTimeMillis()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0.0, activity.currentlat, 0.0)
+        assertEquals(emptyList<LatLng>(), activity.googleMap.markers.map { it.position })
+    }
+
+    @Test
     fun streetViewOpensAtCameraCentreOnlyWithMaps() {
         val activity = open()
         activity.tap(R.id.street)

@@ -64,6 +64,7 @@ class PlacesActivityTest {
         assertEquals("Paris", result.getStringExtra("placeName"))
         assertEquals("48.85341", result.getStringExtra("latitude"))
         assertEquals("2.3488", result.getStringExtra("longitude"))
+        assertEquals("FR", result.getStringExtra("countrycode"))
         assertTrue(activity.isFinishing)
     }
 

@@ -8,6 +8,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.Location.Location
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.api.ApiResponce
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.geonameretrofit.ApiClintRetrofit
+import com.fenberia.liveearthview.mapsnavigation.gpsfinder.geonameretrofit.ApiIntetface
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import replacementserver.ReplacementServer
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class TrafficUpdateEarthMapTest {
@@ -52,6 +56,7 @@ class TrafficUpdateEarthMapTest {
         assertEquals(16f, map.cameraPosition.zoom)
         assertTrue(map.isTrafficEnabled)
         assertEquals(fix, LatLng(Location.latitude, Location.longitude))
+        assertEquals(listOf(fix), map.markers.map { it.position })
     }
 
     @Test
@@ -73,6 +78,29 @@ class TrafficUpdateEarthMapTest {
 
         activity.CurrentLocation(list)
         assertEquals(fix, activity.mGoogleMap.cameraPosition.target)
+    }
+
+    @Test
+    fun answerWithoutAListIsAskedAgain() {
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewTraffic)
+        activity.newPlace = "Lah"
+        val call = ApiClintRetrofit.getClient()!!.create(ApiIntetface::class.java).getWord("Lah", activity.maxResult, activity.mUserName)
+        TrafficUpdateEarthMapgetPlacsList1(activity, 103, activity.mUserName).onResponse(call, Response.success<ApiResponce>(null))
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.adapter != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun fieldEmptiedBeforeAnyAnswerStaysUsable() {
+        val activity = open()
+        val field = activity.findViewById<EditText>(R.id.traffictext)
+        field.setText("")
+        assertEquals("", field.text.toString())
     }
 
     @Test
