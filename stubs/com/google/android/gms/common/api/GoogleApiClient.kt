@@ -28,6 +28,10 @@ class GoogleApiClient private constructor(val context: Context, private val call
         }
     }
 
+    fun disconnect() {
+        isConnected = false
+    }
+
     class Builder(private val context: Context) {
         private val callbacks = ArrayList<ConnectionCallbacks>()
 

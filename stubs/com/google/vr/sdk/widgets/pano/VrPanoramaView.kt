@@ -22,4 +22,21 @@ class VrPanoramaView(context: Context, attrs: AttributeSet?) : ImageView(context
         scaleType = ScaleType.CENTER_CROP
         setImageBitmap(bitmap)
     }
+
+    /** False from pauseRendering to resumeRendering, while the real view's renderer is paused. */
+    var isRendering = true
+        private set
+
+    fun pauseRendering() {
+        isRendering = false
+    }
+
+    fun resumeRendering() {
+        isRendering = true
+    }
+
+    /** Releases the image, as the real view frees its renderer and image memory. */
+    fun shutdown() {
+        setImageDrawable(null)
+    }
 }

@@ -62,6 +62,12 @@ class CompassEarthMap : AppCompatActivity(), OnMapReadyCallback, LocationInterfa
 
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        // MySensorEventListener drives the needle image and the degree and magnetic text views.
+        eListener = MySensorEventListener(
+            sensorManager, findViewById<ImageView>(R.id.needle),
+            findViewById<TextView>(R.id.degree),
+            findViewById<TextView>(R.id.magnetic),
+        )
 
 
         try {
@@ -79,12 +85,6 @@ class CompassEarthMap : AppCompatActivity(), OnMapReadyCallback, LocationInterfa
             }
         } catch (e: Exception) {
         }
-        // MySensorEventListener drives the needle image and the degree and magnetic text views.
-        eListener = MySensorEventListener(
-            sensorManager, findViewById<ImageView>(R.id.needle),
-            findViewById<TextView>(R.id.degree),
-            findViewById<TextView>(R.id.magnetic),
-        )
         sensorManager.registerListener(
             eListener,
             accelerometer, SensorManager.SENSOR_DELAY_GAME

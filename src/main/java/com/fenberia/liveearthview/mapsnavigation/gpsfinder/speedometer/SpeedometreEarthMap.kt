@@ -26,7 +26,7 @@ class SpeedometreEarthMap : Activity(), LocationListener {
     private var highspeed = 0
     private var totoaldistance = 0.0
     lateinit var distance1: Location
-    lateinit var distance2: Location
+    var distance2: Location? = null
     private var adView: AdView? = null
     override fun onLocationChanged(location: Location?) {
         // Fixes are ignored until StartStop sets onoff. The null passed from onCreate also falls
@@ -46,8 +46,8 @@ class SpeedometreEarthMap : Activity(), LocationListener {
             }
             distance1 = location
             // distance2 holds the previous fix while running; each later fix adds the leg from it.
-            if (::distance2.isInitialized) {
-                totoaldistance += distance1.distanceTo(distance2) / 1000.0
+            if (distance2 != null) {
+                totoaldistance += distance1.distanceTo(distance2!!) / 1000.0
                 distance2 = distance1
                 // This rounds to one decimal place. For example, 1.26 becomes Math.round(12.6) =
                 // 13, and 13 / 10.0 = 1.3.
@@ -115,7 +115,7 @@ class SpeedometreEarthMap : Activity(), LocationListener {
 
     fun StartStop(view: View) {
         // The parity of check alternates taps. Even taps start tracking, and odd taps stop it and
-        // reset the gauge and maximum.
+        // reset the gauge, maximum and distance.
         if (check % 2 == 0) {
             findViewById<TextView?>(R.id.onofff).text = "Stop"
             onoff = true
@@ -124,6 +124,8 @@ class SpeedometreEarthMap : Activity(), LocationListener {
             onoff = false
             findViewById<PointerSpeedometer>(R.id.speedview).speedTo(0.0f)
             highspeed = 0
+            totoaldistance = 0.0
+            distance2 = null
             findViewById<TextView?>(R.id.maxspeeed).text = "0" + "" + "km/h"
             findViewById<TextView?>(R.id.total).text = "0" + "" + "km/h"
         }
@@ -131,6 +133,7 @@ class SpeedometreEarthMap : Activity(), LocationListener {
     }
 
     override fun onDestroy() {
+        (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(this)
         if (adView != null) {
             adView!!.destroy()
         }

@@ -37,5 +37,23 @@ class SpeedometreEarthMapTest {
         activity.StartStop(activity.findViewById(R.id.onofff))
         assertEquals("Start", text(R.id.onofff))
         assertEquals(0f, activity.findViewById<PointerSpeedometer>(R.id.speedview).speed)
+
+        // Started again far off: the distance counts from the new start only.
+        activity.StartStop(activity.findViewById(R.id.onofff))
+        move(0.010, 10f)
+        move(0.011, 10f)
+        assertEquals("0.1km/h", text(R.id.total))
+    }
+
+    @Test
+    fun leavingTheScreenStopsItsLocationUpdates() {
+        val gps = grantLocation(null)
+        val controller = Robolectric.buildActivity(SpeedometreEarthMap::class.java).setup()
+        val activity = controller.get()
+        activity.StartStop(activity.findViewById(R.id.onofff))
+        controller.pause().stop().destroy()
+        gps.simulateLocation(fix(0.0, 0.0, 10f))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("0km/h", activity.findViewById<TextView>(R.id.maxspeeed).text.toString())
     }
 }

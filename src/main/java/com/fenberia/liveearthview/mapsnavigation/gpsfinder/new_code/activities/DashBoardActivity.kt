@@ -225,8 +225,8 @@ class DashBoardActivity : AppCompatActivity(),
 
         // Refreshes the clock text every second
         val delay: Runnable = object : Runnable {
-            // Reposts itself on the main looper every 1000 ms; the first run is scheduled 10 ms
-            // after onCreate.
+            // Reposts itself on the main looper every 1000 ms until onDestroy removes it; the first
+            // run is scheduled 10 ms after onCreate.
             override fun run() {
                 // hh is the 12-hour clock and Locale.US keeps the AM/PM marker in English, for
                 // example "09:05:07 PM".
@@ -531,6 +531,8 @@ class DashBoardActivity : AppCompatActivity(),
     override fun onConnectionSuspended(i: Int) {}
     override fun onDestroy() {
         isResumed = false
+        handler.removeCallbacksAndMessages(null)
+        googleApiClient?.disconnect()
         super.onDestroy()
     }
 

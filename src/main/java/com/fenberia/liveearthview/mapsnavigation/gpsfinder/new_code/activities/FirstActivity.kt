@@ -109,6 +109,9 @@ class FirstActivity : AppCompatActivity() {
 
         networkChangeReceiver = NetworkChangeReceiver(object : NetworkChangeReceiver.NetworkListener {
             override fun onNetworkConnected() {
+                // Only a splash waiting behind the no-internet dialog goes on: otherwise the flow
+                // has started already, or is not needed (ad-free), and would start the next screen again
+                if (noInternetDialog?.isShowing != true) return
                 // Network is back, remove the no-internet dialog and continue with the app flow
                 noInternetDialog?.dismiss() // Dismiss the no-internet dialog
                 // Starts the consent flow that was skipped while offline. The dialog is dismissed
@@ -368,5 +371,6 @@ class FirstActivity : AppCompatActivity() {
         super.onDestroy()
         // Unregister the BroadcastReceiver
         unregisterReceiver(networkChangeReceiver)
+        noInternetDialog?.dismiss()
     }
 }

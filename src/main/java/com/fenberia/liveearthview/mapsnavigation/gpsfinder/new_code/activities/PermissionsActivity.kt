@@ -4,9 +4,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import databinding.ActivityPermissionsBinding
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ads.AdHelper
@@ -50,8 +49,8 @@ class PermissionsActivity : AppCompatActivity() {
         // dashboard.
         binding.btnGrantPermissions.visibility = View.GONE
 
-        // Keep the loading state for 5 seconds, then open the dashboard
-        CoroutineScope(Dispatchers.Main).launch {
+        // Keep the loading state for 5 seconds, then open the dashboard, unless the screen is gone by then
+        lifecycleScope.launch {
 
             delay(5000)
             binding.progressBar.visibility = View.GONE

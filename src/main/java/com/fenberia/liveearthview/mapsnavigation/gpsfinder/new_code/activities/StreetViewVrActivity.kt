@@ -10,11 +10,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.google.vr.sdk.widgets.pano.VrPanoramaView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import databinding.StreetViewBinding2
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -80,12 +80,29 @@ class StreetViewVrActivity : AppCompatActivity() {
             val typeName = getString("typeName")
             val imageName = getString("imageName")
             Log.e("mainLink", "onCreate: $baseUrl/$typeName/$imageName")
-            CoroutineScope(Dispatchers.IO).launch {
+            // Cancelled with the screen, so a late download no longer reaches its views
+            lifecycleScope.launch(Dispatchers.IO) {
                 // For example, typeName "airports" and imageName "x.jpg" give baseUrl +
                 // "/airports/x.jpg". A missing extra becomes the text "null" in the path.
                 val link = "$baseUrl/$typeName/$imageName"
                 withContext(Dispatchers.IO, FetchStreetViewCoroutine(this@StreetViewVrActivity, link))
             }
         }
+    }
+
+    // The panorama view renders only while the screen is resumed and is shut down with it
+    override fun onPause() {
+        binding.viewPanaroma.pauseRendering()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.viewPanaroma.resumeRendering()
+    }
+
+    override fun onDestroy() {
+        binding.viewPanaroma.shutdown()
+        super.onDestroy()
     }
 }

@@ -90,13 +90,6 @@ class CompassEarthMap : AppCompatActivity() {
         if (systemService != null) {
             sensorManager = systemService as SensorManager
             accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-            try {
-                if (sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
-                    magneticSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
-                    sensorManager.registerListener(compassListener, magneticSensor, SensorManager.SENSOR_DELAY_GAME)
-                }
-            } catch (e: Exception) {
-            }
             // One listener receives both accelerometer and magnetic events. It gets the needle and
             // text views as looked up here; an id missing from the layout is passed on as null.
             compassListener =
@@ -106,6 +99,13 @@ class CompassEarthMap : AppCompatActivity() {
                     findCachedView(R.id.degree) as TextView?,
                     findCachedView(R.id.magnetic) as TextView?
                 )
+            try {
+                if (sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
+                    magneticSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
+                    sensorManager.registerListener(compassListener, magneticSensor, SensorManager.SENSOR_DELAY_GAME)
+                }
+            } catch (e: Exception) {
+            }
             sensorManager.registerListener(compassListener, accelerometer, SensorManager.SENSOR_DELAY_GAME)
         }
 

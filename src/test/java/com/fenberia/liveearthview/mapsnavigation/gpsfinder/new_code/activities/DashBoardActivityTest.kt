@@ -124,4 +124,15 @@ class DashBoardActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnWallpaperLockScreen)!!.performClick()
         assertTrue(dashboard.isFinishing)
     }
+
+    @Test
+    fun theClockStopsWithTheScreen() {
+        location(true)
+        val controller = Robolectric.buildActivity(DashBoardActivity::class.java).setup()
+        val clock = controller.get().findViewById<TextView>(R.id.textClock)
+        controller.pause().stop().destroy()
+        clock.text = ""
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("", clock.text.toString())
+    }
 }

@@ -48,6 +48,17 @@ class FirstActivityTest {
     }
 
     @Test
+    fun aNetworkChangeDuringTheSplashStartsTheNextScreenOnlyOnce() {
+        grantLocation()
+        Robolectric.buildActivity(FirstActivity::class.java).setup()
+        idle(1)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        idle(21)
+        assertEquals(SubscriptionActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertNull(nextStarted())
+    }
+
+    @Test
     fun withoutLocationPermissionTheSplashLeadsToTheIntro() {
         Robolectric.buildActivity(FirstActivity::class.java).setup()
         idle(21)

@@ -106,6 +106,7 @@ class CompassActivityNew : AppCompatActivity() {
         // Requires an accelerometer, because a null result cannot be stored in this non-null
         // property.
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        eListener = CompassListener(sensorManager, compassLayoutBinding.needle, compassLayoutBinding.degree, compassLayoutBinding.magnetic)
         try {
             // Magnetic registration happens only when the device reports that sensor. Any
             // exception here is swallowed, so the screen still runs on the accelerometer alone.
@@ -116,7 +117,6 @@ class CompassActivityNew : AppCompatActivity() {
         } catch (e: Exception) {
             // Registration failures are ignored
         }
-        eListener = CompassListener(sensorManager, compassLayoutBinding.needle, compassLayoutBinding.degree, compassLayoutBinding.magnetic)
         // Uses SENSOR_DELAY_GAME, the same rate that onResume registers with.
         sensorManager.registerListener(eListener, accelerometer, SensorManager.SENSOR_DELAY_GAME)
     }

@@ -92,11 +92,13 @@ class ShowWallpaperActivity : AppCompatActivity() {
             wallpaperUrlKey.toString().lastIndexOf('/') + 1
         )
         // This is the same category/name folder created above. A key already stored there is
-        // decoded from disk instead of being handed to the background thread.
+        // decoded from disk instead of being handed to the background thread; a stored file that
+        // does not decode (corrupt or partly written) is downloaded again over it.
         val file = File(cacheDir, "$category/$name/$fileName")
 
-        if (file.exists()) {
-            showBitmap(BitmapFactory.decodeFile(file.absolutePath))
+        val cached = if (file.exists()) BitmapFactory.decodeFile(file.absolutePath) else null
+        if (cached != null) {
+            showBitmap(cached)
         } else {
             Thread(
                 v_2(

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import replacementserver.ReplacementServer
 import java.awt.image.BufferedImage
 import java.io.File
@@ -62,5 +63,16 @@ class ShowWallpaperActivityTest {
         val activity = create()
         assertEquals(View.VISIBLE, activity.binding.btnSetWallpaper.visibility)
         assertEquals(20, (activity.binding.viewWallpaper.drawable as BitmapDrawable).bitmap.height)
+    }
+
+    /** Native graphics, so that a file that is no image does not decode, as on a phone. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCorruptCachedWallpaperIsDownloadedAgain() {
+        val cached = File(RuntimeEnvironment.getApplication().cacheDir, "Seven Wonders/Taj Mahal, India/2.jpg")
+        cached.parentFile!!.mkdirs()
+        cached.writeText("partly written")
+        val activity = open()
+        assertEquals(480, (activity.binding.viewWallpaper.drawable as BitmapDrawable).bitmap.height)
     }
 }
