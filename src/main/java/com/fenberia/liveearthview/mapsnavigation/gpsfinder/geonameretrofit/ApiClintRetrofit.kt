@@ -1,5 +1,7 @@
 package com.fenberia.liveearthview.mapsnavigation.gpsfinder.geonameretrofit
 
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -9,7 +11,9 @@ object ApiClintRetrofit {
 
     @get:JvmName("client")
     val client: Retrofit? by lazy {
-        Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create()).build()
+        // Answers come on the main thread, as Retrofit delivers them on Android, whatever platform it detects.
+        Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
     }
 
     fun getClient(): Retrofit? = client
