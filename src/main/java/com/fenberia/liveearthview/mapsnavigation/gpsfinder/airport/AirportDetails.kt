@@ -132,7 +132,7 @@ class AirportDetails  : AppCompatActivity() {
 
                 Glide.with(this).load(mChilds[0].imagestreetview).into(image_imgae)
 
-                imageview_airport.setOnClickListener(AirportDetails1(this))
+                imageview_airport.setOnClickListener(HeathrowStreetViewClickListener(this))
             }
 
             else if(id == R.drawable.p_2){
