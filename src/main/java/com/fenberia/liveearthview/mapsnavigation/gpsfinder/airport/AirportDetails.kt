@@ -147,7 +147,7 @@ class AirportDetails  : AppCompatActivity() {
 
                 Glide.with(this).load(mChilds[1].imagestreetview).into(image_imgae)
 
-                imageview_airport.setOnClickListener(AirportDetails2(this))
+                imageview_airport.setOnClickListener(HongKongStreetViewClickListener(this))
             }
             else if(id == R.drawable.p_3){
 

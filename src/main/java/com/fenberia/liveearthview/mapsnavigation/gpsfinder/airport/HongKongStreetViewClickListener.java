@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.streetview.StreetviewActivity;
 
-final class AirportDetails2 implements View.OnClickListener {
+final class HongKongStreetViewClickListener implements View.OnClickListener {
     final AirportDetails airportDetails;
-    AirportDetails2(AirportDetails airportDetails) {
+    HongKongStreetViewClickListener(AirportDetails airportDetails) {
         this.airportDetails = airportDetails;
     }
 
