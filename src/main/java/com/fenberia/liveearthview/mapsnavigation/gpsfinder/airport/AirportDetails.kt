@@ -161,7 +161,7 @@ class AirportDetails  : AppCompatActivity() {
 
                 Glide.with(this).load(mChilds[2].imagestreetview).into(image_imgae)
 
-                imageview_airport.setOnClickListener(AirportDetails3(this))
+                imageview_airport.setOnClickListener(DubaiStreetViewClickListener(this))
             }
             else if(id == R.drawable.p_4){
 
