@@ -175,7 +175,7 @@ class AirportDetails  : AppCompatActivity() {
 
                 Glide.with(this).load(mChilds[3].imagestreetview).into(image_imgae)
 
-                imageview_airport.setOnClickListener(AirportDetails4(this))
+                imageview_airport.setOnClickListener(IncheonStreetViewClickListener(this))
             }
             else if(id == R.drawable.p_5){
 
