@@ -189,7 +189,7 @@ class AirportDetails  : AppCompatActivity() {
 
                 Glide.with(this).load(mChilds[4].imagestreetview).into(image_imgae)
 
-                imageview_airport.setOnClickListener(AirportDetails5(this))
+                imageview_airport.setOnClickListener(OHareStreetViewClickListener(this))
             }
             else if(id == R.drawable.p_6){
 
