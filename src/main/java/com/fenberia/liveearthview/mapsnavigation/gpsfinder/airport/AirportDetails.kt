@@ -203,7 +203,7 @@ class AirportDetails  : AppCompatActivity() {
 
                 Glide.with(this).load(mChilds[5].imagestreetview).into(image_imgae)
 
-                imageview_airport.setOnClickListener(AirportDetails6(this))
+                imageview_airport.setOnClickListener(BeijingStreetViewClickListener(this))
             }
             else if(id == R.drawable.p_7){
 

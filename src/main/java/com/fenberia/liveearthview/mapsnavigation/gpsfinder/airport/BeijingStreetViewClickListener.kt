@@ -9,7 +9,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.streetview.Streetview
  * Passes the drawable resource id R.drawable.p_6, not the airport id, under "idforstreetview" to
  * street view.
  */
-internal class AirportDetails6(private val airportDetails: AirportDetails) : View.OnClickListener {
+internal class BeijingStreetViewClickListener(private val airportDetails: AirportDetails) : View.OnClickListener {
     override fun onClick(view: View) {
         view.context.startActivity(Intent(airportDetails, StreetviewActivity::class.java).putExtra("idforstreetview", R.drawable.p_6))
     }
