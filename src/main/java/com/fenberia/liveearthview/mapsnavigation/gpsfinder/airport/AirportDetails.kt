@@ -217,7 +217,7 @@ class AirportDetails  : AppCompatActivity() {
 
                 Glide.with(this).load(mChilds[6].imagestreetview).into(image_imgae)
 
-                imageview_airport.setOnClickListener(AirportDetails7(this))
+                imageview_airport.setOnClickListener(AmsterdamStreetViewClickListener(this))
             }
             else if(id == R.drawable.p_8){
 
