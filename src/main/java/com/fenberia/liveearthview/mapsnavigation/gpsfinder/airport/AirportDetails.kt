@@ -231,7 +231,7 @@ class AirportDetails  : AppCompatActivity() {
 
                 Glide.with(this).load(mChilds[7].imagestreetview).into(image_imgae)
 
-                imageview_airport.setOnClickListener(AirportDetails8(this))
+                imageview_airport.setOnClickListener(FrankfurtStreetViewClickListener(this))
             }
             else if(id == R.drawable.p_9){
 
