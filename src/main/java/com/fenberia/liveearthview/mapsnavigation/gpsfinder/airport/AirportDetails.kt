@@ -245,7 +245,7 @@ class AirportDetails  : AppCompatActivity() {
 
                 Glide.with(this).load(mChilds[8].imagestreetview).into(image_imgae)
 
-                imageview_airport.setOnClickListener(AirportDetails9(this))
+                imageview_airport.setOnClickListener(HamadStreetViewClickListener(this))
             }
             else if(id == R.drawable.p_10){
 
