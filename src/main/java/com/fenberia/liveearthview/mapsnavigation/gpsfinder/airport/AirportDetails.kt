@@ -259,7 +259,7 @@ class AirportDetails  : AppCompatActivity() {
 
                 Glide.with(this).load(mChilds[9].imagestreetview).into(image_imgae)
 
-                imageview_airport.setOnClickListener(AirportDetails10(this))
+                imageview_airport.setOnClickListener(GatwickStreetViewClickListener(this))
             }
             else if(id == R.drawable.p_11){
 

@@ -7,7 +7,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.streetview.Streetview
 /**
  * Launches street view with the airport id, then finishes AirportDetails.
  */
-internal class AirportDetails10(private val airportDetails: AirportDetails) : View.OnClickListener {
+internal class GatwickStreetViewClickListener(private val airportDetails: AirportDetails) : View.OnClickListener {
     override fun onClick(view: View) {
         airportDetails.startActivity(Intent(airportDetails, StreetviewActivity::class.java).putExtra("idforstreetview", airportDetails.id))
         airportDetails.finish()
