@@ -273,7 +273,7 @@ class AirportDetails  : AppCompatActivity() {
 
                 Glide.with(this).load(mChilds[10].imagestreetview).into(image_imgae)
 
-                imageview_airport.setOnClickListener(AirportDetails11(this))
+                imageview_airport.setOnClickListener(LosAngelesStreetViewClickListener(this))
             }
             else{
 

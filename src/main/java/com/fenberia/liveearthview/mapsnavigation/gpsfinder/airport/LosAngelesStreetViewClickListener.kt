@@ -7,7 +7,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.streetview.Streetview
 /**
  * Opens street view for the current airport, passing its id under "idforstreetview".
  */
-internal class AirportDetails11(private val airportDetails: AirportDetails) : View.OnClickListener {
+internal class LosAngelesStreetViewClickListener(private val airportDetails: AirportDetails) : View.OnClickListener {
     override fun onClick(view: View) {
         view.context.startActivity(Intent(airportDetails, StreetviewActivity::class.java).putExtra("idforstreetview", airportDetails.id))
     }
