@@ -287,7 +287,7 @@ class AirportDetails  : AppCompatActivity() {
 
                 Glide.with(this).load(mChilds[11].imagestreetview).into(image_imgae)
 
-                imageview_airport.setOnClickListener(AirportDetails12(this))
+                imageview_airport.setOnClickListener(GuangzhouStreetViewClickListener(this))
             }
 
 

@@ -7,7 +7,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.streetview.Streetview
 /**
  * Opens street view for the current airport, passing its id under "idforstreetview".
  */
-internal class AirportDetails12(private val airportDetails: AirportDetails) : View.OnClickListener {
+internal class GuangzhouStreetViewClickListener(private val airportDetails: AirportDetails) : View.OnClickListener {
     override fun onClick(view: View) {
         airportDetails.startActivity(Intent(airportDetails, StreetviewActivity::class.java).putExtra("idforstreetview", airportDetails.id))
     }
