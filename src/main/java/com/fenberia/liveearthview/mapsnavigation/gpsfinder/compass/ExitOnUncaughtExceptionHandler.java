@@ -1,7 +1,7 @@
 package com.fenberia.liveearthview.mapsnavigation.gpsfinder.compass;
 
-public final class CompassEarthMap1 implements Thread.UncaughtExceptionHandler {
-    CompassEarthMap1() {
+public final class ExitOnUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
+    ExitOnUncaughtExceptionHandler() {
     }
 
     public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
