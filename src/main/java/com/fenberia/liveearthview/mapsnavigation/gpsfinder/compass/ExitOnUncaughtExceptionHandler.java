@@ -4,7 +4,7 @@ public final class ExitOnUncaughtExceptionHandler implements Thread.UncaughtExce
     ExitOnUncaughtExceptionHandler() {
     }
 
-    public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
+    public void uncaughtException(Thread thread, Throwable throwable) {
         // An uncaught exception on this thread ends the process with status 2, without logging.
         System.exit(2);
     }
