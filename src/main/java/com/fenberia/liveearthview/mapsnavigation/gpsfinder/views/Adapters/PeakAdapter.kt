@@ -92,7 +92,7 @@ class PeakAdapter (val context: Context, internal val listData: List<ListExPeaks
         val ll: LinearLayout = view.findViewById(R.id.facebook_banner) as LinearLayout
 
         // groupPosition is passed so the click acts on this group's peak.
-        streetviewIntent.setOnClickListener(PeakAdaptergetChildView1(this,groupPosition));
+        streetviewIntent.setOnClickListener(PeakStreetViewClickListener(this,groupPosition));
 
 
         val detailIntent: TextView = view.findViewById(R.id.textview_details) as TextView
