@@ -48,12 +48,12 @@ class PeakAdapter (val context: Context, internal val listData: List<ListExPeaks
         // typeface below are set again on each bind.
         val view = layoutInflater.inflate(R.layout.rv_list_item, null)
 
-        val imageselector: ImageView = view.findViewById(R.id.image_view_selector) as ImageView
+        val imageselector: ImageView = view.findViewById(R.id.image_view_selector)
 
         // The arrow follows the group's current expanded state.
         if (isExpanded) imageselector.setBackgroundResource(R.drawable.arrow_up) else imageselector.setBackgroundResource(R.drawable.arrow_down)
 
-        val name: TextView = view.findViewById(R.id.textView) as TextView
+        val name: TextView = view.findViewById(R.id.textView)
 
         name.setTypeface(null, Typeface.BOLD)
 
@@ -87,15 +87,15 @@ class PeakAdapter (val context: Context, internal val listData: List<ListExPeaks
 
         val view = layoutInflater.inflate(R.layout.list_child_new, null)
 
-        val streetviewIntent: TextView = view.findViewById(R.id.image_streetview) as TextView
+        val streetviewIntent: TextView = view.findViewById(R.id.image_streetview)
 
-        val ll: LinearLayout = view.findViewById(R.id.facebook_banner) as LinearLayout
+        val ll: LinearLayout = view.findViewById(R.id.facebook_banner)
 
         // groupPosition is passed so the click acts on this group's peak.
         streetviewIntent.setOnClickListener(PeakStreetViewClickListener(this,groupPosition));
 
 
-        val detailIntent: TextView = view.findViewById(R.id.textview_details) as TextView
+        val detailIntent: TextView = view.findViewById(R.id.textview_details)
 
 
         detailIntent.setOnClickListener(object : View.OnClickListener {
