@@ -87,25 +87,25 @@ class PeakAdapter (val context: Context, internal val listData: List<ListExPeaks
 
         val view = layoutInflater.inflate(R.layout.list_child_new, null)
 
-        val streetviewIntent: TextView = view.findViewById(R.id.image_streetview)
+        val btnStreetView: TextView = view.findViewById(R.id.image_streetview)
 
-        val ll: LinearLayout = view.findViewById(R.id.facebook_banner)
+        val fbLinear: LinearLayout = view.findViewById(R.id.facebook_banner)
 
         // groupPosition is passed so the click acts on this group's peak.
-        streetviewIntent.setOnClickListener(PeakStreetViewClickListener(this,groupPosition));
+        btnStreetView.setOnClickListener(PeakStreetViewClickListener(this,groupPosition));
 
 
-        val detailIntent: TextView = view.findViewById(R.id.textview_details)
+        val tvDetails: TextView = view.findViewById(R.id.textview_details)
 
 
-        detailIntent.setOnClickListener(object : View.OnClickListener {
+        tvDetails.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 try {
 
 
                     // If context is not an Activity, this cast throws ClassCastException, which is
                     // caught below, so the click does nothing.
-                    val mapIntent =
+                    val activity =
                         context as Activity
 
                     // The peak is chosen by groupPosition because each group has only one child.
