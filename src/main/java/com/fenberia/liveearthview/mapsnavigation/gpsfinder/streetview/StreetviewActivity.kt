@@ -58,7 +58,7 @@ class StreetviewActivity : AppCompatActivity() {
             // the one whose drawable is p_(i+1). Inserting, removing or reordering entries shifts
             // every mapping after that point.
             mChilds = ArrayList()
-            (mChilds as ArrayList<ListExModelAirPort>).add(
+            mChilds.add(
                 ListExModelAirPort(
                     "Longford TW6, UK",
                     "LHR",
@@ -72,7 +72,7 @@ class StreetviewActivity : AppCompatActivity() {
                     -0.456777
                 )
             )
-            (mChilds as ArrayList<ListExModelAirPort>).add(
+            mChilds.add(
                 ListExModelAirPort(
                     "Sky Plaza Rd, Chek Lapkok, Hong Kong",
                     "HKG",
@@ -86,7 +86,7 @@ class StreetviewActivity : AppCompatActivity() {
                     113.9184808
                 )
             )
-            (mChilds as ArrayList<ListExModelAirPort>).add(
+            mChilds.add(
                 ListExModelAirPort(
                     "Dubai, United Arab Emarates",
                     "DXB",
@@ -100,7 +100,7 @@ class StreetviewActivity : AppCompatActivity() {
                     55.3656864
                 )
             )
-            (mChilds as ArrayList<ListExModelAirPort>).add(
+            mChilds.add(
                 ListExModelAirPort(
                     "272 Gonghang-ro Jung-gu, Incheon, South Korea",
                     "ICN",
@@ -114,7 +114,7 @@ class StreetviewActivity : AppCompatActivity() {
                     126.4389809
                 )
             )
-            (mChilds as ArrayList<ListExModelAirPort>).add(
+            mChilds.add(
                 ListExModelAirPort(
                     "10000 WO' Hare Ave, Chicago, ",
                     "ORD",
@@ -128,7 +128,7 @@ class StreetviewActivity : AppCompatActivity() {
                     -87.9083299
                 )
             )
-            (mChilds as ArrayList<ListExModelAirPort>).add(
+            mChilds.add(
                 ListExModelAirPort(
                     "Shunyi, Beijing, China",
                     "PEK",
@@ -142,7 +142,7 @@ class StreetviewActivity : AppCompatActivity() {
                     116.6062823
                 )
             )
-            (mChilds as ArrayList<ListExModelAirPort>).add(
+            mChilds.add(
                 ListExModelAirPort(
                     "Evert van de Beekstraat 202, 1118 CP Schiphol, Netherlands",
                     "AMS",
@@ -156,7 +156,7 @@ class StreetviewActivity : AppCompatActivity() {
                     4.7675903
                 )
             )
-            (mChilds as ArrayList<ListExModelAirPort>).add(
+            mChilds.add(
                 ListExModelAirPort(
                     "60547 Frankfurt, Germany",
                     "FRA",
@@ -170,7 +170,7 @@ class StreetviewActivity : AppCompatActivity() {
                     8.5621691
                 )
             )
-            (mChilds as ArrayList<ListExModelAirPort>).add(
+            mChilds.add(
                 ListExModelAirPort(
                     "Doha, Qatar",
                     "DOH",
@@ -184,7 +184,7 @@ class StreetviewActivity : AppCompatActivity() {
                     51.6141658
                 )
             )
-            (mChilds as ArrayList<ListExModelAirPort>).add(
+            mChilds.add(
                 ListExModelAirPort(
                     "Horley, Gatwick RH6 0NP, UK",
                     "LGW",
@@ -198,7 +198,7 @@ class StreetviewActivity : AppCompatActivity() {
                     -0.1785964
                 )
             )
-            (mChilds as ArrayList<ListExModelAirPort>).add(
+            mChilds.add(
                 ListExModelAirPort(
                     "1 World Way, Los Angeles, CA 90045, USA",
                     "LAX",
@@ -212,7 +212,7 @@ class StreetviewActivity : AppCompatActivity() {
                     -118.4041542
                 )
             )
-            (mChilds as ArrayList<ListExModelAirPort>).add(
+            mChilds.add(
                 ListExModelAirPort(
                     "Baiyun, Guangzhou, Guangdong, China",
                     "CAN",
