@@ -50,7 +50,6 @@ class StreetviewActivity : AppCompatActivity() {
             e.printStackTrace()
         }
         try {
-            val intent = intent
             // The extra carries a drawable resource id, not a list index. The default of 0 matches
             // no p_ drawable, so it falls through to the last entry.
             id = intent.getIntExtra("idforstreetview", 0)

@@ -48,7 +48,6 @@ class WonderDetailsActivity : AppCompatActivity() {
             bundle.putString("content_type", "Hit")
         }
         StringBuilder().append("")
-        val intent = intent
         // A missing "drawable" gives 0. Missing coordinates give 0.0 and show as "Lat: 0.0 , Long:
         // 0.0".
         drawable = intent.getIntExtra("drawable", 0)

@@ -59,7 +59,6 @@ class WorldDesertDetailActivity : AppCompatActivity() {
         // Every view after the failing line keeps its layout text.
         try {
             StringBuilder().append("")
-            val intent = intent
             // Missing "drawable" or coordinates fall back to 0 and 0.0 rather than failing.
             drawable = intent.getIntExtra("drawable", 0)
             info = intent.getStringExtra("info")!!
