@@ -67,18 +67,17 @@ class CounteryDetailActivity : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        val b = intent
-        drawable = b.getIntExtra("drawable", 0)
+        drawable = intent.getIntExtra("drawable", 0)
         // "info", "name", "address" and "area" must all be in the intent. Each !! throws
         // NullPointerException on a missing extra, and nothing here catches it, so onCreate fails.
-        info = b.getStringExtra("info")!!
-        name = b.getStringExtra("name")!!
-        address = b.getStringExtra("address")!!
-        area = b.getStringExtra("area")!!
+        info = intent.getStringExtra("info")!!
+        name = intent.getStringExtra("name")!!
+        address = intent.getStringExtra("address")!!
+        area = intent.getStringExtra("area")!!
         // Missing coordinates default to 0.0, so the location line then reads "Lat: 0.0 , Long:
         // 0.0".
-        latitude = b.getDoubleExtra("latitude", 0.0)
-        longitude = b.getDoubleExtra("longitude", 0.0)
+        latitude = intent.getDoubleExtra("latitude", 0.0)
+        longitude = intent.getDoubleExtra("longitude", 0.0)
 
          tv_Area = findViewById(R.id.tv_Area)
         tv_Location = findViewById(R.id.tv_Location)

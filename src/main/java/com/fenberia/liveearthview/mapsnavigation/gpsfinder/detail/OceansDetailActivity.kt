@@ -65,18 +65,17 @@ class OceansDetailActivity : AppCompatActivity() {
       // Any failure in this block is printed and swallowed, for example a missing string extra
       // tripping !!. Fields read before the failure keep their values.
       try{
-          val b = intent
           // Required string extras are "info", "surfacearea", "averagedepth", "maxdepth",
           // "iceland" and "name". A missing latitude or longitude defaults to 0.0.
-          info = b.getStringExtra("info")!!
-          latitude = b.getDoubleExtra("latitude", 0.0)
-          longitude = b.getDoubleExtra("longitude", 0.0)
+          info = intent.getStringExtra("info")!!
+          latitude = intent.getDoubleExtra("latitude", 0.0)
+          longitude = intent.getDoubleExtra("longitude", 0.0)
 
-          surfacearea = b.getStringExtra("surfacearea")!!
-          averagedepth = b.getStringExtra("averagedepth")!!
-          maxdepth = b.getStringExtra("maxdepth")!!
-          iceland = b.getStringExtra("iceland")!!
-          name = b.getStringExtra("name")!!
+          surfacearea = intent.getStringExtra("surfacearea")!!
+          averagedepth = intent.getStringExtra("averagedepth")!!
+          maxdepth = intent.getStringExtra("maxdepth")!!
+          iceland = intent.getStringExtra("iceland")!!
+          name = intent.getStringExtra("name")!!
 
 
           val tv_info_heading = findViewById<TextView>(R.id.tv_info_heading)

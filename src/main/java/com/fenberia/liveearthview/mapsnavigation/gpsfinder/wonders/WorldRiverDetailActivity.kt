@@ -92,18 +92,17 @@ class WorldRiverDetailActivity : AppCompatActivity() {
         // The catch then ends onCreate before any view is bound or any text is set.
         try {
 
-            val bundle = getIntent()
-            drawable = bundle.getIntExtra("drawable", 0)
-            info = bundle.getStringExtra("info")!!
-            length = bundle.getStringExtra("length")!!
-            source = bundle.getStringExtra("source")!!
+            drawable = intent.getIntExtra("drawable", 0)
+            info = intent.getStringExtra("info")!!
+            length = intent.getStringExtra("length")!!
+            source = intent.getStringExtra("source")!!
             // Missing coordinates default to 0.0 rather than throwing.
-            latitude = bundle.getDoubleExtra("latitude",0.0)
-            longitude = bundle.getDoubleExtra("longitude",0.0)
-            countries = bundle.getStringExtra("countries")!!
-            mouth = bundle.getStringExtra("mouth")!!
-            baseline = bundle.getStringExtra("baseline")!!
-            name = bundle.getStringExtra("name")!!
+            latitude = intent.getDoubleExtra("latitude",0.0)
+            longitude = intent.getDoubleExtra("longitude",0.0)
+            countries = intent.getStringExtra("countries")!!
+            mouth = intent.getStringExtra("mouth")!!
+            baseline = intent.getStringExtra("baseline")!!
+            name = intent.getStringExtra("name")!!
 
 
             tv_countries_heading = findViewById(R.id.tv_countries_heading)
