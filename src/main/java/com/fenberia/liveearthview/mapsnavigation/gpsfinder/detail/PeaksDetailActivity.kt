@@ -31,9 +31,9 @@ class PeaksDetailActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.peaks_detail_activity)
-        // Opens the "earth" preferences file in private mode (0), which is shared with any other
+        // Opens the "earth" preferences file in private mode, which is shared with any other
         // screen using the same name.
-        pref = getSharedPreferences("earth", 0)
+        pref = getSharedPreferences("earth", MODE_PRIVATE)
         editor = pref.edit()
         try {
             val deviceId: String? =

@@ -29,9 +29,8 @@ class WonderDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.wonder_details_activity)
-        // Mode 0 is Context.MODE_PRIVATE. The "earth" file is the same one the desert and ocean
-        // screens open.
-        pref = getSharedPreferences("earth", 0)
+        // The "earth" file is the same one the desert and ocean screens open.
+        pref = getSharedPreferences("earth", MODE_PRIVATE)
         editor = pref.edit()
         // ANDROID_ID can be null, and then "id_not_found" takes its place as item_id.
         val android_id =

@@ -28,8 +28,8 @@ class WorldDesertDetailActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.world_desert_detail_activity)
-        // Mode 0 is Context.MODE_PRIVATE, the same "earth" file the other screens use.
-        pref = getSharedPreferences("earth", 0)
+        // The same "earth" file the other screens use.
+        pref = getSharedPreferences("earth", MODE_PRIVATE)
         editor = pref.edit()
         // A failure reading ANDROID_ID is only printed, so setting up the views still runs.
         try {

@@ -48,7 +48,7 @@ class WorldOceansActivity : AppCompatActivity() {
         loadBanner()
 
 
-        // MODE_PRIVATE equals the 0 the detail screens pass, so all share one "earth" file.
+        // The detail screens open the same private "earth" file.
         pref = getSharedPreferences("earth", Context.MODE_PRIVATE)
         editor = pref.edit()
 

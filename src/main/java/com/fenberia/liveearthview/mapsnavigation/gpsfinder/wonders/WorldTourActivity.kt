@@ -34,8 +34,8 @@ class WorldTourActivity : AppCompatActivity() {
         adContainerView = findViewById(R.id.bannerad)
         loadBanner()
 
-        // Mode 0 is MODE_PRIVATE. The "earth" file is the same one the other screens open.
-        pref = getSharedPreferences("earth", 0)
+        // The "earth" file is the same one the other screens open.
+        pref = getSharedPreferences("earth", MODE_PRIVATE)
         editor = pref.edit()
 
         try {

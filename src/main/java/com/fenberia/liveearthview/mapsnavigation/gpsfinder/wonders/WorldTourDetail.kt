@@ -37,7 +37,7 @@ class WorldTourDetail : AppCompatActivity() {
         countryname=intent.getStringExtra("countryname")
         tittle.setText(countryname)
 
-        pref = getSharedPreferences("earth", 0)
+        pref = getSharedPreferences("earth", MODE_PRIVATE)
         editor = pref.edit()
         try {
             // Same ANDROID_ID null fallback as the picker screen.

@@ -36,7 +36,7 @@ class WorldWonderActivity : AppCompatActivity() {
         adContainerView = findViewById(R.id.bannerad)
         loadBanner()
 
-        pref = getSharedPreferences("earth", 0)
+        pref = getSharedPreferences("earth", MODE_PRIVATE)
         editor = pref.edit()
         try {
             val androidId = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
