@@ -100,9 +100,9 @@ class PeaksDetailActivity : AppCompatActivity() {
             name = intent.getStringExtra("name")!!
 
             // A missing coordinate quietly becomes 0.0 rather than failing.
-            latitude = intent.getDoubleExtra("latitude", 0.0).toDouble()
+            latitude = intent.getDoubleExtra("latitude", 0.0)
 
-            longitude = intent.getDoubleExtra("longitude", 0.0).toDouble()
+            longitude = intent.getDoubleExtra("longitude", 0.0)
             var titletv = findViewById<TextView>(R.id.titletv)
             titletv.setText("" + name)
             // Only these exact, case-sensitive names switch the heading to the singular
