@@ -58,12 +58,12 @@ class WonderDetailsActivity : AppCompatActivity() {
         latitude = intent.getDoubleExtra("latitude", 0.0)
         longitude = intent.getDoubleExtra("longitude", 0.0)
         name = intent.getStringExtra("name")!!
-        tv_Address = findViewById<View>(R.id.tv_Address) as TextView
-        tv_height = findViewById<View>(R.id.tv_height) as TextView
-        tv_Location = findViewById<View>(R.id.tv_Location) as TextView
-        tv_Constructed = findViewById<View>(R.id.tv_Constructed) as TextView
+        tv_Address = findViewById<TextView>(R.id.tv_Address)
+        tv_height = findViewById<TextView>(R.id.tv_height)
+        tv_Location = findViewById<TextView>(R.id.tv_Location)
+        tv_Constructed = findViewById<TextView>(R.id.tv_Constructed)
         val title =
-            findViewById<View>(R.id.titletv) as TextView
+            findViewById<TextView>(R.id.titletv)
         title.text = "" + name
         tv_Address.text = address
         // The area text goes into the tv_height view.

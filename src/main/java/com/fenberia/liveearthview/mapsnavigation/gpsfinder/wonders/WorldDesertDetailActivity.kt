@@ -66,11 +66,11 @@ class WorldDesertDetailActivity : AppCompatActivity() {
             latitude = intent.getDoubleExtra("latitude", 0.0)
             longitude = intent.getDoubleExtra("longitude", 0.0)
             name = intent.getStringExtra("name")!!
-            tv_Location = findViewById<View>(R.id.tv_Location) as TextView
-            tv_area = findViewById<View>(R.id.tv_area) as TextView
-            tv_Address = findViewById<View>(R.id.tv_Address) as TextView
+            tv_Location = findViewById<TextView>(R.id.tv_Location)
+            tv_area = findViewById<TextView>(R.id.tv_area)
+            tv_Address = findViewById<TextView>(R.id.tv_Address)
             val title =
-                findViewById<View>(R.id.titletv) as TextView
+                findViewById<TextView>(R.id.titletv)
             title.text = "" + name
             tv_area.text = area
             // The "info" extra, not an address, fills tv_Address.
