@@ -46,7 +46,6 @@ class WonderDetailsActivity : AppCompatActivity() {
             bundle.putString("item_name", "Wonder Detail Screen")
             bundle.putString("content_type", "Hit")
         }
-        StringBuilder().append("")
         // A missing "drawable" gives 0. Missing coordinates give 0.0 and show as "Lat: 0.0 , Long:
         // 0.0".
         drawable = intent.getIntExtra("drawable", 0)

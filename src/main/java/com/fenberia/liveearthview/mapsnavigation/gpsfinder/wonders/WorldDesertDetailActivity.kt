@@ -58,7 +58,6 @@ class WorldDesertDetailActivity : AppCompatActivity() {
         // A missing "info", "area" or "name" makes `!!` throw NullPointerException, caught below.
         // Every view after the failing line keeps its layout text.
         try {
-            StringBuilder().append("")
             // Missing "drawable" or coordinates fall back to 0 and 0.0 rather than failing.
             drawable = intent.getIntExtra("drawable", 0)
             info = intent.getStringExtra("info")!!

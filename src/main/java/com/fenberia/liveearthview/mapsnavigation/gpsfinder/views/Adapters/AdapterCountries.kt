@@ -109,7 +109,6 @@ class AdapterCountries(val context: Context, internal var listData: List<ListExC
         val tvDetails = view1.findViewById<TextView>(R.id.textview_details)
         tvDetails.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                context
                 // Each field goes out as its own extra under these string keys. The receiving
                 // screen has to use the same names.
                 val intent = Intent(context, CounteryDetailActivity::class.java)
