@@ -32,10 +32,9 @@ class SpeedometreEarthMap : Activity(), LocationListener {
         // Fixes are ignored until StartStop sets onoff. The null passed from onCreate also falls
         // through here and does nothing.
         if (location != null && onoff) {
-            val x = location.speed
             // location.speed is in metres per second, so multiplying by 3600/1000 gives km/h. For
             // example, 10 m/s becomes 36 km/h.
-            val speed = x * 3600.0f / 1000.0f
+            val speed = location.speed * 3600.0f / 1000.0f
             findViewById<PointerSpeedometer>(R.id.speedview).speedTo(speed)
             // highspeed holds the rounded Int of the fastest reading, so an equal reading rewrites
             // the same text.
