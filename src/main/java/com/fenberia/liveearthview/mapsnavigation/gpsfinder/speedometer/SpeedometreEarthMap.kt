@@ -25,8 +25,8 @@ class SpeedometreEarthMap : Activity(), LocationListener {
     private var onoff = false
     private var highspeed = 0
     private var totoaldistance = 0.0
-    lateinit var distance1: Location
-    var distance2: Location? = null
+    lateinit var currentFix: Location
+    var previousFix: Location? = null
     private var adView: AdView? = null
     override fun onLocationChanged(location: Location?) {
         // Fixes are ignored until StartStop sets onoff. The null passed from onCreate also falls
@@ -43,16 +43,16 @@ class SpeedometreEarthMap : Activity(), LocationListener {
                     Math.round(speed).toString() + "" + "km/h"
                 highspeed = Math.round(speed)
             }
-            distance1 = location
-            // distance2 holds the previous fix while running; each later fix adds the leg from it.
-            if (distance2 != null) {
-                totoaldistance += distance1.distanceTo(distance2!!) / 1000.0
-                distance2 = distance1
+            currentFix = location
+            // previousFix is kept while running; each later fix adds the leg from it.
+            if (previousFix != null) {
+                totoaldistance += currentFix.distanceTo(previousFix!!) / 1000.0
+                previousFix = currentFix
                 // This rounds to one decimal place. For example, 1.26 becomes Math.round(12.6) =
                 // 13, and 13 / 10.0 = 1.3.
                 findViewById<TextView?>(R.id.total).text = (Math.round(totoaldistance * 10.0) / 10.0).toString() + "" + "km/h"
             } else {
-                distance2 = location
+                previousFix = location
             }
         }
     }
@@ -124,7 +124,7 @@ class SpeedometreEarthMap : Activity(), LocationListener {
             findViewById<PointerSpeedometer>(R.id.speedview).speedTo(0.0f)
             highspeed = 0
             totoaldistance = 0.0
-            distance2 = null
+            previousFix = null
             findViewById<TextView?>(R.id.maxspeeed).text = "0" + "" + "km/h"
             findViewById<TextView?>(R.id.total).text = "0" + "" + "km/h"
         }
