@@ -123,8 +123,8 @@ class WorldRiverDetailActivity : AppCompatActivity() {
 
 
 
-            var th = findViewById<TextView>(R.id.titletv)
-            th.setText(""+name)
+            var title = findViewById<TextView>(R.id.titletv)
+            title.setText(""+name)
             tv_length.setText(length)
             tv_source.setText(source)
             tv_mouth.setText(mouth)
