@@ -23,7 +23,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.views.Adapters.Adapte
 class WorldWonderActivity : AppCompatActivity() {
     lateinit var pref: SharedPreferences
     lateinit var editor: SharedPreferences.Editor
-    lateinit var expandableListViewAirports: ExpandableListView
+    lateinit var expandableWonders: ExpandableListView
     private lateinit var listAdapter: AdapterExpandaleListWorldTour
     private lateinit var adContainerView: FrameLayout
     private lateinit var adView: AdView
@@ -57,9 +57,9 @@ class WorldWonderActivity : AppCompatActivity() {
         // Any failure while building the list is printed and swallowed. The screen then opens
         // without a list rather than crashing.
         try {
-            expandableListViewAirports = findViewById(R.id.expandableListWorldWonder)
+            expandableWonders = findViewById(R.id.expandableListWorldWonder)
             listAdapter = AdapterExpandaleListWorldTour(this, AppConstants().getWorldwonders())
-            expandableListViewAirports.setAdapter(listAdapter)
+            expandableWonders.setAdapter(listAdapter)
         } catch (e: NullPointerException) {
             e.printStackTrace()
         } catch (e: IllegalStateException) {
