@@ -26,7 +26,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
  * delivered through LocationInterface.getNewLatLng.
  */
 class NearbyPlaces : Activity(),LocationInterface {
-    lateinit var pref2: SharedPreferences
+    lateinit var pref: SharedPreferences
     lateinit var editor: SharedPreferences.Editor
     /**
      * Assigned in getNewLatLng. Before the first location update it is 0,0, which the Maps app
@@ -45,8 +45,8 @@ class NearbyPlaces : Activity(),LocationInterface {
         setContentView(R.layout.nearby_places)
         adContainerView = findViewById(R.id.bannerad)
         loadBanner()
-        pref2 = getSharedPreferences("earth", Context.MODE_PRIVATE)
-        editor = pref2.edit()
+        pref = getSharedPreferences("earth", Context.MODE_PRIVATE)
+        editor = pref.edit()
         // This activity is passed both as the context and as the LocationInterface that receives
         // location updates.
         location=Location(this,this)
