@@ -133,8 +133,8 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Replaces the process-wide default handler, so uncaught exceptions on every thread go to
-        // LiveEarthMap1 from this point on, which hands them on to the handler it replaces.
-        Thread.setDefaultUncaughtExceptionHandler(LiveEarthMap1(Thread.getDefaultUncaughtExceptionHandler()))
+        // ExitOnUncaughtExceptionHandler from this point on, which hands them on to the handler it replaces.
+        Thread.setDefaultUncaughtExceptionHandler(ExitOnUncaughtExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()))
         setContentView(R.layout.live_earth_map_activity)
         mLocationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (ContextCompat.checkSelfPermission(
