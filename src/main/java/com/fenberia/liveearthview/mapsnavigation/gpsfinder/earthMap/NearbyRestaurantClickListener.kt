@@ -9,7 +9,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
  * Collapses the sliding panel, then searches for restaurants around
  * latitudeSearch/longitudeSearch.
  */
-internal class LiveEarthMap5 internal constructor(private val liveEarthMap: LiveEarthMap) :
+internal class NearbyRestaurantClickListener internal constructor(private val liveEarthMap: LiveEarthMap) :
     View.OnClickListener {
     override fun onClick(v: View) {
         val slidingLayout =

@@ -6,14 +6,14 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 
 /**
- * Collapses the sliding panel, then searches for airports around latitudeSearch/longitudeSearch.
+ * Collapses the sliding panel, then searches for ATMs around latitudeSearch/longitudeSearch.
  */
-internal class LiveEarthMap3 internal constructor(private val liveEarthMap: LiveEarthMap) :
+internal class NearbyAtmClickListener internal constructor(private val liveEarthMap: LiveEarthMap) :
     View.OnClickListener {
     override fun onClick(v: View) {
         val slidingLayout =
             liveEarthMap.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)
         slidingLayout.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
-        liveEarthMap.showNearBy(liveEarthMap.latitudeSearch, liveEarthMap.longitudeSearch, "airport")
+        liveEarthMap.showNearBy(liveEarthMap.latitudeSearch, liveEarthMap.longitudeSearch, "atm")
     }
 }
