@@ -946,7 +946,7 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
             mGoogleApiClient,
             locationSettingsRequest.build()
         )
-        result.setResultCallback(LiveEarthMaponConnected(this))
+        result.setResultCallback(MapLocationSettingsCallback(this))
     }
 
     fun requestLocation() {

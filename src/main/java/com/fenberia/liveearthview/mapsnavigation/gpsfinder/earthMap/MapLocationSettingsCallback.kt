@@ -13,7 +13,7 @@ import com.google.android.gms.location.LocationSettingsStatusCodes
  * Acts on the location-settings check: request location, ask the user to change settings, or
  * report that GPS is unsupported.
  */
-class LiveEarthMaponConnected internal constructor(private val liveEarthMap: LiveEarthMap) :
+class MapLocationSettingsCallback internal constructor(private val liveEarthMap: LiveEarthMap) :
     ResultCallback<LocationSettingsResult> {
     override fun onResult(result: LocationSettingsResult) {
         val status: Status = result.status
