@@ -248,7 +248,7 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
 
     /**
      * Mian_Activity.latitude/longitude both 0.0 means no stored position, so a fused fix is
-     * requested instead. Its first fix centres the map and places the marker (LiveEarthMaprequestLocation1).
+     * requested instead. Its first fix centres the map and places the marker (CurrentLocationMarkerCallback).
      */
     override fun onMapReady(googleMap: GoogleMap) {
         try {
@@ -952,7 +952,7 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
     fun requestLocation() {
         // Each call makes a new client and callback and overwrites both fields.
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
-        locationCallback = LiveEarthMaprequestLocation1(this)
+        locationCallback = CurrentLocationMarkerCallback(this)
         // Callbacks run on the looper of the calling thread. From onActivityResult that is the
         // main thread.
         mFusedLocationClient.requestLocationUpdates(

@@ -13,18 +13,18 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * Handles a single location fix. It centres the map, drops a marker and then stops further
  * updates.
  */
-public final class LiveEarthMaprequestLocation1 extends LocationCallback {
+public final class CurrentLocationMarkerCallback extends LocationCallback {
     final LiveEarthMap liveEarthMap;
 
-    LiveEarthMaprequestLocation1(LiveEarthMap liveEarthMap) {
+    CurrentLocationMarkerCallback(LiveEarthMap liveEarthMap) {
         this.liveEarthMap = liveEarthMap;
     }
 
-    public void onLocationResult(LocationResult paramLocationResult) {
-        if (paramLocationResult != null) {
+    public void onLocationResult(LocationResult locationResult) {
+        if (locationResult != null) {
             // Every non-null location in a batch gets its own marker and camera move. The last one
             // in the batch decides the final view.
-            for (Location location : paramLocationResult.getLocations()) {
+            for (Location location : locationResult.getLocations()) {
                 if (location != null) {
                     this.liveEarthMap.setLatitude(location.getLatitude());
                     this.liveEarthMap.setLongitude(location.getLongitude());
