@@ -7,16 +7,16 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.old_code.savedaddress.ShareAddressActivity;
 
-final class LiveEarthMapsetInfoWindowMap1 implements GoogleMap.OnInfoWindowClickListener {
+final class ShareAddressInfoWindowClickListener implements GoogleMap.OnInfoWindowClickListener {
     final LiveEarthMap liveEarthMap;
-    LiveEarthMapsetInfoWindowMap1(LiveEarthMap liveEarthMap) {
+    ShareAddressInfoWindowClickListener(LiveEarthMap liveEarthMap) {
         this.liveEarthMap = liveEarthMap;
     }
     /**
      * The coordinates come from the activity's fields, not from the clicked marker. Any exception
      * is printed and swallowed, so a failed click does nothing.
      */
-    public final void onInfoWindowClick(Marker paramMarker) {
+    public final void onInfoWindowClick(Marker marker) {
         try {
             // A searched point is used only when both values are non-zero. A search result exactly
             // on the equator or the prime meridian falls to the current position instead.
