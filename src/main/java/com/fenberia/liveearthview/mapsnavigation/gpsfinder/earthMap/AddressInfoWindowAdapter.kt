@@ -10,7 +10,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 /**
  * Every marker shows the same address, fixed at construction. The marker argument is never read.
  */
-class LiveEarthMapsetInfoWindowMap2 internal constructor(
+class AddressInfoWindowAdapter internal constructor(
     private val liveEarthMap: LiveEarthMap,
     private val foundAddress: String
 ) : GoogleMap.InfoWindowAdapter {
