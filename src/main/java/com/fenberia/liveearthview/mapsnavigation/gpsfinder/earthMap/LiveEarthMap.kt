@@ -1027,8 +1027,7 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
             }
         }
         when (requestCode) {
-            // Literal 1 must equal REQUEST_CHECK_SETTINGS.
-            1 -> when (resultCode) {
+            REQUEST_CHECK_SETTINGS -> when (resultCode) {
                 RESULT_OK -> requestLocation();
                 RESULT_CANCELED -> Toast.makeText(
                     this@LiveEarthMap,
