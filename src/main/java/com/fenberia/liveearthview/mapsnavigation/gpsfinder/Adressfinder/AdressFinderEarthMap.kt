@@ -36,7 +36,7 @@ class AdressFinderEarthMap : Activity(), LocationInterface {
      * The address lookup blocks, so it runs on its own thread, which posts the view change to the UI thread.
      */
     override fun getNewLatLng(latLng: LatLng) {
-        Thread(AdressFinderEarthMap1(this, latLng)).start();
+        Thread(AddressLookupTask(this, latLng)).start();
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.Location.Location;
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R;
 
 /**
- * Same as AdressFinderEarthMap1, but the coordinates come from Location.Companion when run()
+ * Same as AddressLookupTask, but the coordinates come from Location.Companion when run()
  * executes, not when the Runnable is constructed.
  */
 final class AdressFinderEarthMap2 implements Runnable {

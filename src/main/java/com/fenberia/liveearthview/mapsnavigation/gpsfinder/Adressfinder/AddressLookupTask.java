@@ -9,11 +9,11 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R;
  * Runnable that shows the address and map link for one fixed point. It runs on a worker thread,
  * because the address lookup blocks; findViewById and setText are posted to the UI thread.
  */
-final class AdressFinderEarthMap1 implements Runnable {
+final class AddressLookupTask implements Runnable {
    final AdressFinderEarthMap activity;
    final LatLng latLng;
 
-   AdressFinderEarthMap1(AdressFinderEarthMap activity, LatLng latLng) {
+   AddressLookupTask(AdressFinderEarthMap activity, LatLng latLng) {
       this.activity = activity;
       this.latLng = latLng;
    }
