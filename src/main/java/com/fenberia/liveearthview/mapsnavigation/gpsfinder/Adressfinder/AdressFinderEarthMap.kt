@@ -52,7 +52,7 @@ class AdressFinderEarthMap : Activity(), LocationInterface {
             locationClass = Location(this@AdressFinderEarthMap, this);
             locationClass.initPermission();
         } else {
-            Thread(AdressFinderEarthMap2(this)).start();
+            Thread(LastFixAddressLookupTask(this)).start();
         }
     }
 

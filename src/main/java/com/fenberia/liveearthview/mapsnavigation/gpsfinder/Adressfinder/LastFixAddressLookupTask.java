@@ -9,10 +9,10 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R;
  * Same as AddressLookupTask, but the coordinates come from Location.Companion when run()
  * executes, not when the Runnable is constructed.
  */
-final class AdressFinderEarthMap2 implements Runnable {
+final class LastFixAddressLookupTask implements Runnable {
    final AdressFinderEarthMap activity;
 
-   AdressFinderEarthMap2(AdressFinderEarthMap activity) {
+   LastFixAddressLookupTask(AdressFinderEarthMap activity) {
       this.activity = activity;
    }
 
