@@ -21,10 +21,8 @@ final class AddressLookupTask implements Runnable {
    public final void run() {
       String address = this.activity.getCompleteAddressString(this.latLng.latitude, this.latLng.longitude);
       this.activity.runOnUiThread(() -> {
-      AdressFinderEarthMap map = this.activity;
-      ((TextView)map.findViewById(R.id.address)).setText(address);
-      map = this.activity;
-      TextView linkView = (TextView)map.findViewById(R.id.link);
+      ((TextView)this.activity.findViewById(R.id.address)).setText(address);
+      TextView linkView = this.activity.findViewById(R.id.link);
       StringBuilder link = new StringBuilder();
       link.append("https://www.google.com/maps/@");
       link.append(this.latLng.latitude);

@@ -17,12 +17,11 @@ final class LastFixAddressLookupTask implements Runnable {
    }
 
    public final void run() {
-      AdressFinderEarthMap map = this.activity;
-      String address = map.getCompleteAddressString(Location.Companion.getLatitude(), Location.Companion.getLongitude());
+      String address = this.activity.getCompleteAddressString(Location.Companion.getLatitude(), Location.Companion.getLongitude());
       this.activity.runOnUiThread(() -> {
-      TextView textView = (TextView)this.activity.findViewById(R.id.address);
+      TextView textView = this.activity.findViewById(R.id.address);
       textView.setText(address);
-      textView = (TextView)this.activity.findViewById(R.id.link);
+      textView = this.activity.findViewById(R.id.link);
       StringBuilder link = new StringBuilder();
       // Latitude and longitude are read again here, so the link matches the address only if
       // Location is not updated in between.
