@@ -13,7 +13,7 @@ class AddressHolder(val view: View) : RecyclerView.ViewHolder(view) {
     fun DataHandler(addressModel: AddressModel, position: Int) {
         view.findViewById<TextView>(R.id.addressitem).text= addressModel.address
         view.findViewById<TextView>(R.id.linkitem).text= addressModel.label
-        view.findViewById<TextView>(R.id.del).setOnClickListener(AddressHolder1(this, addressModel, position ))
+        view.findViewById<TextView>(R.id.del).setOnClickListener(DeleteAddressClickListener(this, addressModel, position ))
         view.findViewById<TextView>(R.id.share).setOnClickListener(AddressHolder2(this, addressModel))
     }
 }

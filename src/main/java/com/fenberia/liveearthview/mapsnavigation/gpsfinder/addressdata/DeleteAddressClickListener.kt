@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * Deletes one saved address on an io thread, then asks the hosting screen to drop the matching
  * row.
  */
-internal class AddressHolder1(
+internal class DeleteAddressClickListener(
     private val holder: AddressHolder,
     private val address: AddressModel,
     private val position: Int
