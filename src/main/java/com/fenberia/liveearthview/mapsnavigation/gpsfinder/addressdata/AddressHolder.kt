@@ -14,6 +14,6 @@ class AddressHolder(val view: View) : RecyclerView.ViewHolder(view) {
         view.findViewById<TextView>(R.id.addressitem).text= addressModel.address
         view.findViewById<TextView>(R.id.linkitem).text= addressModel.label
         view.findViewById<TextView>(R.id.del).setOnClickListener(DeleteAddressClickListener(this, addressModel, position ))
-        view.findViewById<TextView>(R.id.share).setOnClickListener(AddressHolder2(this, addressModel))
+        view.findViewById<TextView>(R.id.share).setOnClickListener(ShareAddressClickListener(this, addressModel))
     }
 }

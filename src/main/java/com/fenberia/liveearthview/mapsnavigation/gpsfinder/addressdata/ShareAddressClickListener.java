@@ -3,10 +3,10 @@ package com.fenberia.liveearthview.mapsnavigation.gpsfinder.addressdata;
 import android.content.Intent;
 import android.view.View;
 
-final class AddressHolder2 implements View.OnClickListener {
+final class ShareAddressClickListener implements View.OnClickListener {
     final AddressModel address;
     final AddressHolder addressHolder;
-    AddressHolder2(AddressHolder addressHolder, AddressModel address) {
+    ShareAddressClickListener(AddressHolder addressHolder, AddressModel address) {
         this.addressHolder = addressHolder;
         this.address = address;
     }
