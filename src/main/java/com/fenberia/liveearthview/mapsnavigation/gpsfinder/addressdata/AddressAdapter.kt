@@ -27,8 +27,7 @@ class AddressAdapter (addresses: ArrayList<AddressModel>) :
      * Passes the row index to the holder so the delete action knows which row to remove.
      */
     override fun onBindViewHolder(holder: AddressHolder, position: Int) {
-        val obj=address[position]
-        holder.DataHandler(obj,position)
+        holder.DataHandler(address[position],position)
     }
 
 }

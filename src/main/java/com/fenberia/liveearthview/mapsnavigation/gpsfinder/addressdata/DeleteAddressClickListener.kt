@@ -32,8 +32,7 @@ internal class DeleteAddressClickListener(
                 Toast.makeText(holder.view.context, "Item deleted successfully", Toast.LENGTH_LONG).show()
                 // The cast only succeeds when this row sits inside SavedAddreses. The position is
                 // the one captured at bind time.
-                val context1 = holder.view.context
-                (context1 as SavedAddreses).Delete(position)
+                (holder.view.context as SavedAddreses).Delete(position)
             }
 
             override fun onError(e: Throwable) {
