@@ -53,7 +53,7 @@ open class Mian_Activity : AppCompatActivity(), GoogleApiClient.ConnectionCallba
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.streetview:cbll=$latitude,$longitude")).setPackage("com.google.android.street"))
         } else {
             AlertDialog.Builder(this).setTitle("Street View").setMessage("Install Street View to see this place.")
-                .setPositiveButton("Install", Mian_ActivityStreetView1(this)).show()
+                .setPositiveButton("Install", InstallStreetViewClickListener(this)).show()
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Dialog click handler; whichever button was pressed, it opens the store page.
  */
-class Mian_ActivityStreetView1(private val activity: Mian_Activity) : DialogInterface.OnClickListener {
+class InstallStreetViewClickListener(private val activity: Mian_Activity) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Sends the user to the Play Store listing for this package.
         activity.launchPlayStore(activity, "com.google.android.street")
