@@ -39,7 +39,7 @@ open class Mian_Activity : AppCompatActivity(), GoogleApiClient.ConnectionCallba
     override fun onConnected(bundle: Bundle?) {
         val request = LocationSettingsRequest.Builder()
             .addLocationRequest(LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)).build()
-        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, request).setResultCallback(Mian_ActivityonConnected1(this))
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, request).setResultCallback(MainLocationSettingsCallback(this))
     }
 
     override fun onConnectionSuspended(cause: Int) {

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.location.LocationSettingsStatusCodes
 
-class Mian_ActivityonConnected1(private val activity: Mian_Activity) : ResultCallback<LocationSettingsResult> {
+class MainLocationSettingsCallback(private val activity: Mian_Activity) : ResultCallback<LocationSettingsResult> {
 
      override fun onResult(locationSettingsResult: LocationSettingsResult) {
 
