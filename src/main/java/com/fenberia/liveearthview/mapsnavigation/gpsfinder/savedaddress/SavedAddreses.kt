@@ -40,7 +40,7 @@ class SavedAddreses : Activity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                SavedAddresesonCreate1(this)
+                SavedAddressesObserver(this)
             )
     }
 

@@ -10,7 +10,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.addressdata.AddressMo
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
-class SavedAddresesonCreate1(private val savedaddr:SavedAddreses) : SingleObserver<List<AddressModel>> {
+class SavedAddressesObserver(private val savedaddr:SavedAddreses) : SingleObserver<List<AddressModel>> {
 
 	/**
 	 * Errors are ignored, so the list and adapter stay uninitialised.
