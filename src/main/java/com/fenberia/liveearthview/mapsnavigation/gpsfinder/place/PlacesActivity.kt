@@ -69,7 +69,7 @@ class PlacesActivity : AppCompatActivity(), PlacesClickListener {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Any uncaught throwable on any thread now goes to the handler set before, then ends the process.
-        Thread.setDefaultUncaughtExceptionHandler(PlacesActivityonCreate1(Thread.getDefaultUncaughtExceptionHandler()))
+        Thread.setDefaultUncaughtExceptionHandler(ExitOnUncaughtExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()))
         val prefs: SharedPreferences = getSharedPreferences("earth", 0)
         // A saved username takes priority; the string resource is used only when none is stored.
         mUserName = prefs.getString("musername", getString(R.string.username))!!

@@ -1,6 +1,6 @@
 package com.fenberia.liveearthview.mapsnavigation.gpsfinder.place
 
-class PlacesActivityonCreate1(private val previous: Thread.UncaughtExceptionHandler?) : Thread.UncaughtExceptionHandler {
+class ExitOnUncaughtExceptionHandler(private val previous: Thread.UncaughtExceptionHandler?) : Thread.UncaughtExceptionHandler {
     override fun uncaughtException(t: Thread, e: Throwable) {
         // The handler this one replaced logs and reports the throwable; then the process ends with status 2.
         previous?.uncaughtException(t, e)
