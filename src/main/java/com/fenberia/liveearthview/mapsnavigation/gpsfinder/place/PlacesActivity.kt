@@ -101,7 +101,7 @@ class PlacesActivity : AppCompatActivity(), PlacesClickListener {
         layoutManager = LinearLayoutManager(this)
         recyclerView!!.setLayoutManager(layoutManager)
 
-        searchView!!.setOnClickListener(PlacesActivityonCreate2(this))
+        searchView!!.setOnClickListener(PlaceSearchBoxClickListener(this))
 
         searchView!!.addTextChangedListener(PlacesActivityonCreate3(this))
     }
