@@ -103,7 +103,7 @@ class PlacesActivity : AppCompatActivity(), PlacesClickListener {
 
         searchView!!.setOnClickListener(PlaceSearchBoxClickListener(this))
 
-        searchView!!.addTextChangedListener(PlacesActivityonCreate3(this))
+        searchView!!.addTextChangedListener(PlaceSearchTextWatcher(this))
     }
 
     fun Finish(view: View) {

@@ -3,7 +3,7 @@ package com.fenberia.liveearthview.mapsnavigation.gpsfinder.place
 import android.text.Editable
 import android.text.TextWatcher
 
-class PlacesActivityonCreate3 internal constructor(private val activity: PlacesActivity) : TextWatcher {
+class PlaceSearchTextWatcher internal constructor(private val activity: PlacesActivity) : TextWatcher {
     override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
     }
 
