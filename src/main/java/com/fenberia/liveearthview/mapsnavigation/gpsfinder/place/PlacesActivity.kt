@@ -195,6 +195,6 @@ class PlacesActivity : AppCompatActivity(), PlacesClickListener {
         // Asynchronous; the list is updated later in the callback.
         placesCall?.cancel()
         placesCall = call
-        call.enqueue(PlacesActivitygetPlacsList1(this, reqCode))
+        call.enqueue(PlaceSearchCallback(this, reqCode))
     }
 }

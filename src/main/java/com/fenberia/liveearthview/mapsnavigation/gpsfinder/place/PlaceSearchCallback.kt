@@ -13,7 +13,7 @@ import retrofit2.Response
  * Applies a place search result to the activity. reqCode tells a typed search (103) from its retry
  * (102).
  */
-class PlacesActivitygetPlacsList1 internal constructor(private val activity: PlacesActivity, private val reqCode: Int) :
+class PlaceSearchCallback internal constructor(private val activity: PlacesActivity, private val reqCode: Int) :
     Callback<ApiResponce?> {
     override fun onResponse(call: Call<ApiResponce?>, response: Response<ApiResponce?>) {
         // Any exception while applying the result is swallowed, and the screen is left unchanged.
