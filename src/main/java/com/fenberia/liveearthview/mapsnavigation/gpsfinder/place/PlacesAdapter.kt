@@ -64,7 +64,7 @@ class PlacesAdapter(
                 .load(
                     "https://www.countryflags.io/" + countryCode!!.lowercase() + "/shiny/64.png"
                 )
-                .listener(PlacesAdapteronBindViewHolder1(viewHolder))
+                .listener(FlagLoadListener(viewHolder))
                 .into(viewHolder.iv_flage)
         } else {
             // A recycled row must not keep the flag of the place it showed before.

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.Target
 /**
  * Each listener is tied to one holder so it can hide that row's progress bar.
  */
-class PlacesAdapteronBindViewHolder1(private val viewHolder: PlacesAdapter.ViewHolder) :
+class FlagLoadListener(private val viewHolder: PlacesAdapter.ViewHolder) :
 	RequestListener<Drawable> {
 
 	/**
