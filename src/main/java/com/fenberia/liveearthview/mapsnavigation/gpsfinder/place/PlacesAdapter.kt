@@ -79,7 +79,7 @@ class PlacesAdapter(
         viewHolder.tv_place_text.text = "$city ,$placeName ,$countryCode"
         viewHolder.tv_discription.text = "$fcode ,$fcl , ,$countryName"
         // The listener keeps the position from bind time, not a live adapter position.
-        viewHolder.placeClick.setOnClickListener(PlacesAdapteronBindViewHolder2(this, i))
+        viewHolder.placeClick.setOnClickListener(PlaceRowClickListener(this, i))
         // This runs on every bind, so recycled rows fade in again while scrolling.
         setFadeAnimation(viewHolder.placeClick);
       }
