@@ -2,6 +2,7 @@ package com.fenberia.liveearthview.mapsnavigation.gpsfinder.place
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
@@ -70,7 +71,7 @@ class PlacesActivity : AppCompatActivity(), PlacesClickListener {
         super.onCreate(savedInstanceState)
         // Any uncaught throwable on any thread now goes to the handler set before, then ends the process.
         Thread.setDefaultUncaughtExceptionHandler(ExitOnUncaughtExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()))
-        val prefs: SharedPreferences = getSharedPreferences("earth", 0)
+        val prefs: SharedPreferences = getSharedPreferences("earth", Context.MODE_PRIVATE)
         // A saved username takes priority; the string resource is used only when none is stored.
         mUserName = prefs.getString("musername", getString(R.string.username))!!
 
