@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 class PlaceSearchTextWatcher internal constructor(private val activity: PlacesActivity) : TextWatcher {
-    override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

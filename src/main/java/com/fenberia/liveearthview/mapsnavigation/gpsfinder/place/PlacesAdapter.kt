@@ -39,7 +39,7 @@ class PlacesAdapter(
     }
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view =
             LayoutInflater.from(viewGroup.context).inflate(R.layout.places_item, viewGroup, false)
         return ViewHolder(view)
@@ -50,8 +50,8 @@ class PlacesAdapter(
     }
 
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
-        val geoname = geoNames[i] as ApiResponce.Geoname
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        val geoname = geoNames[position] as ApiResponce.Geoname
         // A null toponymName shows as an empty string instead of "null".
         val fcode = if (geoname.toponymName != null) geoname.toponymName else ""
 
@@ -79,7 +79,7 @@ class PlacesAdapter(
         viewHolder.tv_place_text.text = "$city ,$placeName ,$countryCode"
         viewHolder.tv_discription.text = "$fcode ,$fcl , ,$countryName"
         // The listener keeps the position from bind time, not a live adapter position.
-        viewHolder.placeClick.setOnClickListener(PlaceRowClickListener(this, i))
+        viewHolder.placeClick.setOnClickListener(PlaceRowClickListener(this, position))
         // This runs on every bind, so recycled rows fade in again while scrolling.
         setFadeAnimation(viewHolder.placeClick);
       }
