@@ -93,7 +93,7 @@ class PlacesAdapter(
         internal val iv_flage: ImageView = view.findViewById(R.id.iv_flage)
         internal val tv_discription: TextView = view.findViewById(R.id.tv_discription)
         internal val tv_place_text: TextView = view.findViewById(R.id.tv_place)
-        internal val progressBar: ProgressBar = view.findViewById<View>(R.id.progressBar) as ProgressBar
-        internal val placeClick: RelativeLayout = view.findViewById<View>(R.id.placeClick) as RelativeLayout
+        internal val progressBar: ProgressBar = view.findViewById(R.id.progressBar)
+        internal val placeClick: RelativeLayout = view.findViewById(R.id.placeClick)
     }
 }
