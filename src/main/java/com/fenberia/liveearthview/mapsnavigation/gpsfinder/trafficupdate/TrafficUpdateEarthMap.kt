@@ -140,7 +140,7 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         // onMapReady runs later, and mGoogleMap is unset until then.
         mapFragment.getMapAsync(this)
-        findViewById<EditText>(R.id.traffictext).setOnClickListener(TrafficUpdateEarthMaponCreate2(this))
+        findViewById<EditText>(R.id.traffictext).setOnClickListener(TrafficSearchBoxClickListener(this))
         findViewById<EditText>(R.id.traffictext)!!.addTextChangedListener(TrafficUpdateEarthMaponCreate3(this))
     }
 

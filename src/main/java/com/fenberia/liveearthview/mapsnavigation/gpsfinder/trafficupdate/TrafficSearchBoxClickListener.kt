@@ -3,7 +3,7 @@ package com.fenberia.liveearthview.mapsnavigation.gpsfinder.trafficupdate
 import android.view.View
 
 /** A tap on the search box starts searching again after a place was chosen. */
-class TrafficUpdateEarthMaponCreate2(private val trafficUpdateEarthMap: TrafficUpdateEarthMap) : View.OnClickListener {
+class TrafficSearchBoxClickListener(private val trafficUpdateEarthMap: TrafficUpdateEarthMap) : View.OnClickListener {
     override fun onClick(view: View) {
         trafficUpdateEarthMap.checktarget = true
     }
