@@ -141,7 +141,7 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
         // onMapReady runs later, and mGoogleMap is unset until then.
         mapFragment.getMapAsync(this)
         findViewById<EditText>(R.id.traffictext).setOnClickListener(TrafficSearchBoxClickListener(this))
-        findViewById<EditText>(R.id.traffictext)!!.addTextChangedListener(TrafficUpdateEarthMaponCreate3(this))
+        findViewById<EditText>(R.id.traffictext)!!.addTextChangedListener(TrafficSearchTextWatcher(this))
     }
 
     fun Finish(view: View) {

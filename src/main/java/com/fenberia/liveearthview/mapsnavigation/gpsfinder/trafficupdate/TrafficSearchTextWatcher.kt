@@ -13,7 +13,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
  * Watches the search field. Emptying it hides and clears the suggestion list, and while
  * checktarget is set every edit starts a place lookup.
  */
-class TrafficUpdateEarthMaponCreate3(val trafficUpdateEarthMap: TrafficUpdateEarthMap) : TextWatcher {
+class TrafficSearchTextWatcher(val trafficUpdateEarthMap: TrafficUpdateEarthMap) : TextWatcher {
 
     override fun afterTextChanged(s: Editable) {
         val traffictext = trafficUpdateEarthMap.findViewById<EditText>(R.id.traffictext)
