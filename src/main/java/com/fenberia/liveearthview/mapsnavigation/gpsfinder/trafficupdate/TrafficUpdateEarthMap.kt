@@ -210,7 +210,7 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
         val call = apiService.getWord(plac,maxi,uesr)
         // The result arrives asynchronously, and reqCode travels with the callback to tell the
         // first lookup from its retry.
-        call.enqueue(TrafficUpdateEarthMapgetPlacsList1(this@TrafficUpdateEarthMap, reqCode, uesr))
+        call.enqueue(TrafficPlaceSearchCallback(this@TrafficUpdateEarthMap, reqCode, uesr))
     }
 
     fun hideKeyboard(activity: Activity) {

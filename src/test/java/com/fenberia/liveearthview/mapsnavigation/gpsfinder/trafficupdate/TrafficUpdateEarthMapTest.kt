@@ -86,7 +86,7 @@ class TrafficUpdateEarthMapTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewTraffic)
         activity.newPlace = "Lah"
         val call = ApiClintRetrofit.getClient()!!.create(ApiIntetface::class.java).getWord("Lah", activity.maxResult, activity.mUserName)
-        TrafficUpdateEarthMapgetPlacsList1(activity, 103, activity.mUserName).onResponse(call, Response.success<ApiResponce>(null))
+        TrafficPlaceSearchCallback(activity, 103, activity.mUserName).onResponse(call, Response.success<ApiResponce>(null))
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (list.adapter != null) break

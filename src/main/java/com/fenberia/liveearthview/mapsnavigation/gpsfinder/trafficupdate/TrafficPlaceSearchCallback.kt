@@ -18,7 +18,7 @@ import retrofit2.Response
 /**
  * Fills the suggestion list from a place search. reqCode tells the first request from its retry.
  */
-class TrafficUpdateEarthMapgetPlacsList1(private val trafficUpdateEarthMap: TrafficUpdateEarthMap, private val reqCode: Int, val username: String) : Callback<ApiResponce> {
+class TrafficPlaceSearchCallback(private val trafficUpdateEarthMap: TrafficUpdateEarthMap, private val reqCode: Int, val username: String) : Callback<ApiResponce> {
     var geonames : ArrayList<ApiResponce.Geoname> ? = null
     /**
      * Retrofit on Android delivers this on the main thread, so views are touched directly.
