@@ -50,7 +50,7 @@ class TrafficPlaceSearchCallback(private val trafficUpdateEarthMap: TrafficUpdat
             }
             // Shown after any successful response, even when the list is empty.
             trafficUpdateEarthMap.findViewById<RecyclerView>(R.id.recyclerViewTraffic).visibility = View.VISIBLE
-            val autocompletePlaces = trafficUpdateEarthMap.findViewById<View>(R.id.sourceTraffic) as LinearLayout
+            val autocompletePlaces = trafficUpdateEarthMap.findViewById<LinearLayout>(R.id.sourceTraffic)
             autocompletePlaces.visibility = View.VISIBLE
         } else {
             if (response.code() == 401) {

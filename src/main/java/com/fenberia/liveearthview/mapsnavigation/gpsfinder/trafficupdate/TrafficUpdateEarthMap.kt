@@ -91,7 +91,7 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
         // hidden.
         geoNames.clear()
         mAdapter?.notifyDataSetChanged()
-        val autocompletePlaces = findViewById<View>(R.id.sourceTraffic) as LinearLayout
+        val autocompletePlaces = findViewById<LinearLayout>(R.id.sourceTraffic)
         autocompletePlaces.visibility = View.GONE
         hideKeyboard(this)
     }
@@ -165,16 +165,16 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentlatLng, 15f))
     }
     fun TrafficButton(view: View) {
-        val autocompletePlaces = findViewById<View>(R.id.traffic) as LinearLayout
-        autocompletePlaces.visibility = View.GONE
-        val autocompletePlaces2 = findViewById<View>(R.id.signal) as ImageView
-        autocompletePlaces2.visibility = View.VISIBLE
+        val trafficPanel = findViewById<LinearLayout>(R.id.traffic)
+        trafficPanel.visibility = View.GONE
+        val signalButton = findViewById<ImageView>(R.id.signal)
+        signalButton.visibility = View.VISIBLE
     }
     fun Signal(view: View) {
-        val autocompletePlaces = findViewById<View>(R.id.traffic) as LinearLayout
-        autocompletePlaces.visibility = View.VISIBLE
-        val autocompletePlaces2 = findViewById<View>(R.id.signal) as ImageView
-        autocompletePlaces2.visibility = View.GONE
+        val trafficPanel = findViewById<LinearLayout>(R.id.traffic)
+        trafficPanel.visibility = View.VISIBLE
+        val signalButton = findViewById<ImageView>(R.id.signal)
+        signalButton.visibility = View.GONE
     }
     fun CurrentLocation(view: View) {
         // latLngg is set only once a fix has arrived, so the button does nothing before that.
