@@ -228,7 +228,7 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
         promptSpeechInput(SPEECH_CODE)
     }
 
-    fun promptSpeechInput(int : Int) {
+    fun promptSpeechInput(requestCode : Int) {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
@@ -240,7 +240,7 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
             // The request code is always SPEECH_CODE, which onActivityResult matches. Throws
             // ActivityNotFoundException when no speech recognizer is installed.
             startActivityForResult(intent, SPEECH_CODE)
-        } catch (a: ActivityNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             Toast.makeText(
                     applicationContext,
                     "Speech option not supported in device",
