@@ -79,10 +79,8 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
         // before it appends.
         checktarget = false
         val name = geoNames.get(position).getName()
-        val latitude = geoNames.get(position).getLat()!!
-        source_lat = latitude
-        val longitude = geoNames.get(position).getLng()!!
-        source_ln = longitude
+        source_lat = geoNames.get(position).getLat()!!
+        source_ln = geoNames.get(position).getLng()!!
         val latLng = LatLng(source_lat.toDouble(), source_ln.toDouble())
         UpdateMap(latLng)
         findViewById<EditText>(R.id.traffictext).text.clear()
