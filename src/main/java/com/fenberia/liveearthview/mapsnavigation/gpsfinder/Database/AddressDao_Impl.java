@@ -116,31 +116,31 @@ public final class AddressDao_Impl implements AddressDao {
     public Single<List<AddressModel>> getAll() {
         // The query is acquired when getAll is called, not on subscription. It is released only in
         // finalize, so every subscription to this Single reuses it.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Address", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Address", 0);
         return Single.fromCallable(new Callable<List<AddressModel>>() {
             public List<AddressModel> call() throws Exception {
-                Cursor query = DBUtil.query(AddressDao_Impl.this.__db, acquire, false);
+                Cursor cursor = DBUtil.query(AddressDao_Impl.this.__db, statement, false);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "address");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "label");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                    int cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
                     // An empty table yields an empty list, not an error.
-                    ArrayList<AddressModel> arrayList = new ArrayList<>(query.getCount());
-                    while (query.moveToNext()) {
-                        AddressModel addressModel = new AddressModel(query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4));
-                        addressModel.setId(query.getInt(columnIndexOrThrow));
+                    ArrayList<AddressModel> arrayList = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        AddressModel addressModel = new AddressModel(cursor.getString(cursorIndexOfAddress), cursor.getString(cursorIndexOfLabel), cursor.getString(cursorIndexOfTitle));
+                        addressModel.setId(cursor.getInt(cursorIndexOfId));
                         arrayList.add(addressModel);
                     }
                     return arrayList;
                 } finally {
                     // The cursor is closed even if a column lookup throws.
-                    query.close();
+                    cursor.close();
                 }
             }
 
             public void finalize() {
-                acquire.release();
+                statement.release();
             }
         });
     }
