@@ -102,7 +102,7 @@ public final class AddressDao_Impl implements AddressDao {
                 try {
                     // handle returns the number of rows deleted: 0 when no row has this id,
                     // otherwise 1.
-                    int handle = AddressDao_Impl.this.__deletionAdapterOfAddressModel.handle(addressModel) + 0;
+                    int handle = AddressDao_Impl.this.__deletionAdapterOfAddressModel.handle(addressModel);
                     AddressDao_Impl.this.__db.setTransactionSuccessful();
                     return handle;
                 } finally {

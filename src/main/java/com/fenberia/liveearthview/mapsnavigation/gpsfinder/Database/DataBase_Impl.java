@@ -100,8 +100,7 @@ public final class DataBase_Impl extends DataBase {
             if (this._addressDao == null) {
                 this._addressDao = new AddressDao_Impl(this);
             }
-            AddressDao addressDao = this._addressDao;
-            return addressDao;
+            return this._addressDao;
         }
     }
 }
