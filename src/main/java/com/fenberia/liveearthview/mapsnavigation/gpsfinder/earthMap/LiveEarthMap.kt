@@ -737,9 +737,8 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
 
                 val v: View =
                     layoutInflater.inflate(R.layout.popup_layout_live_earth_map, null)
-                val name = address
-                val placeName = v.findViewById<View>(R.id.address_name_share) as TextView
-                placeName.text = name
+                val placeName = v.findViewById<TextView>(R.id.address_name_share)
+                placeName.text = address
 
                 return v
             }
