@@ -11,7 +11,7 @@ class SaveAddressObserver(private val activity: AdressFinderEarthMap) : SingleOb
 
     }
 
-    override fun onSuccess(aLong: Long) {
+    override fun onSuccess(rowId: Long) {
         Toast.makeText(activity, "Adress Saves Successfully", Toast.LENGTH_SHORT).show()
     }
 
