@@ -36,7 +36,7 @@ class AdressFinderEarthMap : Activity(), LocationInterface {
      * The address lookup blocks, so it runs on its own thread, which posts the view change to the UI thread.
      */
     override fun getNewLatLng(latLng: LatLng) {
-        Thread(AdressFinderEarthMap1(this, latLng)).start();
+        Thread(AddressLookupTask(this, latLng)).start();
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class AdressFinderEarthMap : Activity(), LocationInterface {
             locationClass = Location(this@AdressFinderEarthMap, this);
             locationClass.initPermission();
         } else {
-            Thread(AdressFinderEarthMap2(this)).start();
+            Thread(LastFixAddressLookupTask(this)).start();
         }
     }
 

@@ -133,8 +133,8 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Replaces the process-wide default handler, so uncaught exceptions on every thread go to
-        // LiveEarthMap1 from this point on, which hands them on to the handler it replaces.
-        Thread.setDefaultUncaughtExceptionHandler(LiveEarthMap1(Thread.getDefaultUncaughtExceptionHandler()))
+        // ExitOnUncaughtExceptionHandler from this point on, which hands them on to the handler it replaces.
+        Thread.setDefaultUncaughtExceptionHandler(ExitOnUncaughtExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()))
         setContentView(R.layout.live_earth_map_activity)
         mLocationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (ContextCompat.checkSelfPermission(
@@ -248,7 +248,7 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
 
     /**
      * Mian_Activity.latitude/longitude both 0.0 means no stored position, so a fused fix is
-     * requested instead. Its first fix centres the map and places the marker (LiveEarthMaprequestLocation1).
+     * requested instead. Its first fix centres the map and places the marker (CurrentLocationMarkerCallback).
      */
     override fun onMapReady(googleMap: GoogleMap) {
         try {
@@ -737,9 +737,8 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
 
                 val v: View =
                     layoutInflater.inflate(R.layout.popup_layout_live_earth_map, null)
-                val name = address
-                val placeName = v.findViewById<View>(R.id.address_name_share) as TextView
-                placeName.text = name
+                val placeName = v.findViewById<TextView>(R.id.address_name_share)
+                placeName.text = address
 
                 return v
             }
@@ -946,13 +945,13 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
             mGoogleApiClient,
             locationSettingsRequest.build()
         )
-        result.setResultCallback(LiveEarthMaponConnected(this))
+        result.setResultCallback(MapLocationSettingsCallback(this))
     }
 
     fun requestLocation() {
         // Each call makes a new client and callback and overwrites both fields.
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
-        locationCallback = LiveEarthMaprequestLocation1(this)
+        locationCallback = CurrentLocationMarkerCallback(this)
         // Callbacks run on the looper of the calling thread. From onActivityResult that is the
         // main thread.
         mFusedLocationClient.requestLocationUpdates(
@@ -1027,8 +1026,7 @@ class LiveEarthMap : AppCompatActivity(), LocationListener, View.OnClickListener
             }
         }
         when (requestCode) {
-            // Literal 1 must equal REQUEST_CHECK_SETTINGS.
-            1 -> when (resultCode) {
+            REQUEST_CHECK_SETTINGS -> when (resultCode) {
                 RESULT_OK -> requestLocation();
                 RESULT_CANCELED -> Toast.makeText(
                     this@LiveEarthMap,

@@ -39,7 +39,7 @@ open class Mian_Activity : AppCompatActivity(), GoogleApiClient.ConnectionCallba
     override fun onConnected(bundle: Bundle?) {
         val request = LocationSettingsRequest.Builder()
             .addLocationRequest(LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)).build()
-        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, request).setResultCallback(Mian_ActivityonConnected1(this))
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, request).setResultCallback(MainLocationSettingsCallback(this))
     }
 
     override fun onConnectionSuspended(cause: Int) {
@@ -53,7 +53,7 @@ open class Mian_Activity : AppCompatActivity(), GoogleApiClient.ConnectionCallba
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.streetview:cbll=$latitude,$longitude")).setPackage("com.google.android.street"))
         } else {
             AlertDialog.Builder(this).setTitle("Street View").setMessage("Install Street View to see this place.")
-                .setPositiveButton("Install", Mian_ActivityStreetView1(this)).show()
+                .setPositiveButton("Install", InstallStreetViewClickListener(this)).show()
         }
     }
 

@@ -2,6 +2,7 @@ package com.fenberia.liveearthview.mapsnavigation.gpsfinder.place
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
@@ -69,8 +70,8 @@ class PlacesActivity : AppCompatActivity(), PlacesClickListener {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Any uncaught throwable on any thread now goes to the handler set before, then ends the process.
-        Thread.setDefaultUncaughtExceptionHandler(PlacesActivityonCreate1(Thread.getDefaultUncaughtExceptionHandler()))
-        val prefs: SharedPreferences = getSharedPreferences("earth", 0)
+        Thread.setDefaultUncaughtExceptionHandler(ExitOnUncaughtExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()))
+        val prefs: SharedPreferences = getSharedPreferences("earth", Context.MODE_PRIVATE)
         // A saved username takes priority; the string resource is used only when none is stored.
         mUserName = prefs.getString("musername", getString(R.string.username))!!
 
@@ -101,9 +102,9 @@ class PlacesActivity : AppCompatActivity(), PlacesClickListener {
         layoutManager = LinearLayoutManager(this)
         recyclerView!!.setLayoutManager(layoutManager)
 
-        searchView!!.setOnClickListener(PlacesActivityonCreate2(this))
+        searchView!!.setOnClickListener(PlaceSearchBoxClickListener(this))
 
-        searchView!!.addTextChangedListener(PlacesActivityonCreate3(this))
+        searchView!!.addTextChangedListener(PlaceSearchTextWatcher(this))
     }
 
     fun Finish(view: View) {
@@ -195,6 +196,6 @@ class PlacesActivity : AppCompatActivity(), PlacesClickListener {
         // Asynchronous; the list is updated later in the callback.
         placesCall?.cancel()
         placesCall = call
-        call.enqueue(PlacesActivitygetPlacsList1(this, reqCode))
+        call.enqueue(PlaceSearchCallback(this, reqCode))
     }
 }

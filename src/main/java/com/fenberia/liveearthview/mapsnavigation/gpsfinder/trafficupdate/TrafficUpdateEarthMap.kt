@@ -79,10 +79,8 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
         // before it appends.
         checktarget = false
         val name = geoNames.get(position).getName()
-        val latitude = geoNames.get(position).getLat()!!
-        source_lat = latitude
-        val longitude = geoNames.get(position).getLng()!!
-        source_ln = longitude
+        source_lat = geoNames.get(position).getLat()!!
+        source_ln = geoNames.get(position).getLng()!!
         val latLng = LatLng(source_lat.toDouble(), source_ln.toDouble())
         UpdateMap(latLng)
         findViewById<EditText>(R.id.traffictext).text.clear()
@@ -91,7 +89,7 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
         // hidden.
         geoNames.clear()
         mAdapter?.notifyDataSetChanged()
-        val autocompletePlaces = findViewById<View>(R.id.sourceTraffic) as LinearLayout
+        val autocompletePlaces = findViewById<LinearLayout>(R.id.sourceTraffic)
         autocompletePlaces.visibility = View.GONE
         hideKeyboard(this)
     }
@@ -140,8 +138,8 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         // onMapReady runs later, and mGoogleMap is unset until then.
         mapFragment.getMapAsync(this)
-        findViewById<EditText>(R.id.traffictext).setOnClickListener(TrafficUpdateEarthMaponCreate2(this))
-        findViewById<EditText>(R.id.traffictext)!!.addTextChangedListener(TrafficUpdateEarthMaponCreate3(this))
+        findViewById<EditText>(R.id.traffictext).setOnClickListener(TrafficSearchBoxClickListener(this))
+        findViewById<EditText>(R.id.traffictext)!!.addTextChangedListener(TrafficSearchTextWatcher(this))
     }
 
     fun Finish(view: View) {
@@ -165,16 +163,16 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentlatLng, 15f))
     }
     fun TrafficButton(view: View) {
-        val autocompletePlaces = findViewById<View>(R.id.traffic) as LinearLayout
-        autocompletePlaces.visibility = View.GONE
-        val autocompletePlaces2 = findViewById<View>(R.id.signal) as ImageView
-        autocompletePlaces2.visibility = View.VISIBLE
+        val trafficPanel = findViewById<LinearLayout>(R.id.traffic)
+        trafficPanel.visibility = View.GONE
+        val signalButton = findViewById<ImageView>(R.id.signal)
+        signalButton.visibility = View.VISIBLE
     }
     fun Signal(view: View) {
-        val autocompletePlaces = findViewById<View>(R.id.traffic) as LinearLayout
-        autocompletePlaces.visibility = View.VISIBLE
-        val autocompletePlaces2 = findViewById<View>(R.id.signal) as ImageView
-        autocompletePlaces2.visibility = View.GONE
+        val trafficPanel = findViewById<LinearLayout>(R.id.traffic)
+        trafficPanel.visibility = View.VISIBLE
+        val signalButton = findViewById<ImageView>(R.id.signal)
+        signalButton.visibility = View.GONE
     }
     fun CurrentLocation(view: View) {
         // latLngg is set only once a fix has arrived, so the button does nothing before that.
@@ -210,7 +208,7 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
         val call = apiService.getWord(plac,maxi,uesr)
         // The result arrives asynchronously, and reqCode travels with the callback to tell the
         // first lookup from its retry.
-        call.enqueue(TrafficUpdateEarthMapgetPlacsList1(this@TrafficUpdateEarthMap, reqCode, uesr))
+        call.enqueue(TrafficPlaceSearchCallback(this@TrafficUpdateEarthMap, reqCode, uesr))
     }
 
     fun hideKeyboard(activity: Activity) {
@@ -228,7 +226,7 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
         promptSpeechInput(SPEECH_CODE)
     }
 
-    fun promptSpeechInput(int : Int) {
+    fun promptSpeechInput(requestCode : Int) {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
@@ -240,7 +238,7 @@ class TrafficUpdateEarthMap : AppCompatActivity(), GoogleMap.OnMarkerClickListen
             // The request code is always SPEECH_CODE, which onActivityResult matches. Throws
             // ActivityNotFoundException when no speech recognizer is installed.
             startActivityForResult(intent, SPEECH_CODE)
-        } catch (a: ActivityNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             Toast.makeText(
                     applicationContext,
                     "Speech option not supported in device",

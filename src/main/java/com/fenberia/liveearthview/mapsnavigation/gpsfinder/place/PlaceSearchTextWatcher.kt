@@ -3,8 +3,8 @@ package com.fenberia.liveearthview.mapsnavigation.gpsfinder.place
 import android.text.Editable
 import android.text.TextWatcher
 
-class PlacesActivityonCreate3 internal constructor(private val activity: PlacesActivity) : TextWatcher {
-    override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
+class PlaceSearchTextWatcher internal constructor(private val activity: PlacesActivity) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * Deletes one saved address on an io thread, then asks the hosting screen to drop the matching
  * row.
  */
-internal class AddressHolder1(
+internal class DeleteAddressClickListener(
     private val holder: AddressHolder,
     private val address: AddressModel,
     private val position: Int
@@ -32,8 +32,7 @@ internal class AddressHolder1(
                 Toast.makeText(holder.view.context, "Item deleted successfully", Toast.LENGTH_LONG).show()
                 // The cast only succeeds when this row sits inside SavedAddreses. The position is
                 // the one captured at bind time.
-                val context1 = holder.view.context
-                (context1 as SavedAddreses).Delete(position)
+                (holder.view.context as SavedAddreses).Delete(position)
             }
 
             override fun onError(e: Throwable) {

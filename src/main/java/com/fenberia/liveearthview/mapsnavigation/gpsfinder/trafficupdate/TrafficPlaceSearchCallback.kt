@@ -18,7 +18,7 @@ import retrofit2.Response
 /**
  * Fills the suggestion list from a place search. reqCode tells the first request from its retry.
  */
-class TrafficUpdateEarthMapgetPlacsList1(private val trafficUpdateEarthMap: TrafficUpdateEarthMap, private val reqCode: Int, val username: String) : Callback<ApiResponce> {
+class TrafficPlaceSearchCallback(private val trafficUpdateEarthMap: TrafficUpdateEarthMap, private val reqCode: Int, val username: String) : Callback<ApiResponce> {
     var geonames : ArrayList<ApiResponce.Geoname> ? = null
     /**
      * Retrofit on Android delivers this on the main thread, so views are touched directly.
@@ -50,7 +50,7 @@ class TrafficUpdateEarthMapgetPlacsList1(private val trafficUpdateEarthMap: Traf
             }
             // Shown after any successful response, even when the list is empty.
             trafficUpdateEarthMap.findViewById<RecyclerView>(R.id.recyclerViewTraffic).visibility = View.VISIBLE
-            val autocompletePlaces = trafficUpdateEarthMap.findViewById<View>(R.id.sourceTraffic) as LinearLayout
+            val autocompletePlaces = trafficUpdateEarthMap.findViewById<LinearLayout>(R.id.sourceTraffic)
             autocompletePlaces.visibility = View.VISIBLE
         } else {
             if (response.code() == 401) {

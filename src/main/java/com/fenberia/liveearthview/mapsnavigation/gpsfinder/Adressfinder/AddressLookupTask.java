@@ -9,11 +9,11 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R;
  * Runnable that shows the address and map link for one fixed point. It runs on a worker thread,
  * because the address lookup blocks; findViewById and setText are posted to the UI thread.
  */
-final class AdressFinderEarthMap1 implements Runnable {
+final class AddressLookupTask implements Runnable {
    final AdressFinderEarthMap activity;
    final LatLng latLng;
 
-   AdressFinderEarthMap1(AdressFinderEarthMap activity, LatLng latLng) {
+   AddressLookupTask(AdressFinderEarthMap activity, LatLng latLng) {
       this.activity = activity;
       this.latLng = latLng;
    }
@@ -21,10 +21,8 @@ final class AdressFinderEarthMap1 implements Runnable {
    public final void run() {
       String address = this.activity.getCompleteAddressString(this.latLng.latitude, this.latLng.longitude);
       this.activity.runOnUiThread(() -> {
-      AdressFinderEarthMap map = this.activity;
-      ((TextView)map.findViewById(R.id.address)).setText(address);
-      map = this.activity;
-      TextView linkView = (TextView)map.findViewById(R.id.link);
+      ((TextView)this.activity.findViewById(R.id.address)).setText(address);
+      TextView linkView = this.activity.findViewById(R.id.link);
       StringBuilder link = new StringBuilder();
       link.append("https://www.google.com/maps/@");
       link.append(this.latLng.latitude);

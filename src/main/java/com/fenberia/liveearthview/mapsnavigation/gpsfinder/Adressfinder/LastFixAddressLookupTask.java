@@ -6,23 +6,22 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.Location.Location;
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R;
 
 /**
- * Same as AdressFinderEarthMap1, but the coordinates come from Location.Companion when run()
+ * Same as AddressLookupTask, but the coordinates come from Location.Companion when run()
  * executes, not when the Runnable is constructed.
  */
-final class AdressFinderEarthMap2 implements Runnable {
+final class LastFixAddressLookupTask implements Runnable {
    final AdressFinderEarthMap activity;
 
-   AdressFinderEarthMap2(AdressFinderEarthMap activity) {
+   LastFixAddressLookupTask(AdressFinderEarthMap activity) {
       this.activity = activity;
    }
 
    public final void run() {
-      AdressFinderEarthMap map = this.activity;
-      String address = map.getCompleteAddressString(Location.Companion.getLatitude(), Location.Companion.getLongitude());
+      String address = this.activity.getCompleteAddressString(Location.Companion.getLatitude(), Location.Companion.getLongitude());
       this.activity.runOnUiThread(() -> {
-      TextView textView = (TextView)this.activity.findViewById(R.id.address);
+      TextView textView = this.activity.findViewById(R.id.address);
       textView.setText(address);
-      textView = (TextView)this.activity.findViewById(R.id.link);
+      textView = this.activity.findViewById(R.id.link);
       StringBuilder link = new StringBuilder();
       // Latitude and longitude are read again here, so the link matches the address only if
       // Location is not updated in between.
