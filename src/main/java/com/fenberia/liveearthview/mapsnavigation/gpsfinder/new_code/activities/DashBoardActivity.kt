@@ -20,6 +20,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
@@ -171,7 +172,7 @@ class DashBoardActivity : AppCompatActivity(),
         // Registration must happen during onCreate, before the activity is started; the empty
         // callback ignores any result.
         resultLauncher = registerForActivityResult(
-            e.c_2()
+            ActivityResultContracts.StartActivityForResult()
         ) { }
 
 
