@@ -22,6 +22,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
@@ -492,7 +493,7 @@ class CustomNavigationActivity : AppCompatActivity() {
                             RouteDrawingTask(routes, this@CustomNavigationActivity)
                         }
 
-                        val drawable = com.google.android.play.core.appupdate.d_2.m(this, R.drawable.ic_icon_marker)!!
+                        val drawable = AppCompatResources.getDrawable(this, R.drawable.ic_icon_marker)!!
                         val callback = markerCallback
                         // A BitmapDrawable's bitmap goes to the callback right away.
                         // MarkerIconLoader then runs on IO at 128x128 whatever the drawable type.

@@ -14,6 +14,7 @@ import android.speech.tts.TextToSpeech
 import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import ads.AdHelper
 import callbacks.BearingChangedListener
@@ -456,7 +457,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
             }
             // A null drawable throws here. The catch below then skips both the destination marker
             // and the camera fit.
-            val drawable = com.google.android.play.core.appupdate.d_2.m(this, R.drawable.ic_icon_marker)!!
+            val drawable = AppCompatResources.getDrawable(this, R.drawable.ic_icon_marker)!!
             val onBitmapReady: (Bitmap) -> Unit = { bitmap ->
                 val pointAnnotationOptions: PointAnnotationOptions = PointAnnotationOptions()
                     .withPoint(Point.fromLngLat(destLng.toDouble(), destLat.toDouble()))
