@@ -19,7 +19,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.activity.j_2
+import androidx.activity.NextScreenRunnable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -239,7 +239,7 @@ class FirstActivity : AppCompatActivity() {
             }
 
             // Continue the splash flow after the splash delay
-            Handler(Looper.getMainLooper()).postDelayed(j_2(activity, 6), activity.splashDelayMillis)
+            Handler(Looper.getMainLooper()).postDelayed(NextScreenRunnable(activity, 6), activity.splashDelayMillis)
         }
 
         // False when there is no ConnectivityManager or no active network, as well as when that
