@@ -502,7 +502,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
 
         binding.mapViewEarth.mapboxMap?.loadStyleUri(
             styleUrl,
-            com.mapbox.maps.c_2(this, 3)
+            com.mapbox.maps.RecenterStyleLoadedCallback(this, 3)
             )
     }
     private fun fitBounds(point1: LatLng, point2: LatLng) {
