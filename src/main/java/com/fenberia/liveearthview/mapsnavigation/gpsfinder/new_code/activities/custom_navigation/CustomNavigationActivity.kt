@@ -174,7 +174,7 @@ class CustomNavigationActivity : AppCompatActivity() {
         permissionLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
-                com.mapbox.common.location.compat.c_2(this, 4)
+                com.mapbox.common.location.compat.LocationSettingsResultCallback(this, 4)
             )
 
 

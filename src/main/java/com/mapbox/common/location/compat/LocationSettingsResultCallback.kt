@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationServices
 import tasks.LocationSuccessListener
 
 /** Activity-result handlers of the app. 4: back from the location settings with location on, the route preview routes from the fix. */
-class c_2(private val activity: Activity, private val case: Int) : ActivityResultCallback<ActivityResult> {
+class LocationSettingsResultCallback(private val activity: Activity, private val case: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when (case) {
             4 -> if (LocationManagerCompat.isLocationEnabled(activity.getSystemService(LocationManager::class.java))) {
