@@ -332,7 +332,7 @@ class SearchingActivity : AppCompatActivity() {
         val btnEnableLoc: LinearLayout = dialogView.findViewById(R.id.btnEnableLoc)
         val ivCross: ImageView = dialogView.findViewById(R.id.iv_cross)
         btnEnableLoc.setOnClickListener(LocationSettingsUpdater(2, dialogRef, this))
-        ivCross.setOnClickListener(com.mapbox.maps.plugin.compass.a_2(dialogRef, 5))
+        ivCross.setOnClickListener(com.mapbox.maps.plugin.compass.CloseOrNavigateClickListener(dialogRef, 5))
         // A finishing activity can no longer host the dialog's window, so show() is skipped in
         // that case.
         if (!dialog.isShowing) {

@@ -229,7 +229,7 @@ class CustomNavigationActivity : AppCompatActivity() {
 
         //navigation btn
         getBinding().ivNav.setOnClickListener(
-            com.mapbox.maps.plugin.compass.a_2(this, 6)
+            com.mapbox.maps.plugin.compass.CloseOrNavigateClickListener(this, 6)
         )
 
         getBinding().clCycling.setOnClickListener(CyclingClickListener(this, 4))

@@ -105,7 +105,7 @@ class RiverDetailActivity : AppCompatActivity() {
         // The index is applied to a list fetched here, and it throws IndexOutOfBoundsException if
         // it is outside that list.
         riverModel = riverArray[intArray!!]
-        binding.ivBack.setOnClickListener(com.mapbox.maps.plugin.compass.a_2(this, 9))
+        binding.ivBack.setOnClickListener(com.mapbox.maps.plugin.compass.CloseOrNavigateClickListener(this, 9))
 
         // With the application context, the Glide request follows the application lifecycle rather
         // than this activity's.

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mapbox.maps.plugin.compass.a_2
+import com.mapbox.maps.plugin.compass.CloseOrNavigateClickListener
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import jf.NewWorldTourBinding
 import kg.CountryItem
@@ -44,7 +44,7 @@ class NewWorldTourActivity : AppCompatActivity() {
         setContentView(root)
 
 
-        binding.ivBack.setOnClickListener(a_2(this, 10))
+        binding.ivBack.setOnClickListener(CloseOrNavigateClickListener(this, 10))
 
         // The same list backs the adapter and the click listener, so a clicked position indexes
         // the row that was shown.

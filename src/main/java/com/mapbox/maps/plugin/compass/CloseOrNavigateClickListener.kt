@@ -9,7 +9,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.c
 import kotlin.jvm.internal.Ref
 
 /** Click handlers of several screens merged into one class: the case number picks what a click does. */
-class a_2(private val owner: Any, private val case: Int) : View.OnClickListener {
+class CloseOrNavigateClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (case) {
             // a location dialog's cross closes it
