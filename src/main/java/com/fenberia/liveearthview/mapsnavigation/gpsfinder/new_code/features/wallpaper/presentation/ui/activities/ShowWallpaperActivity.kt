@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.monetization.ads.exo.drm.v_2
+import com.monetization.ads.exo.drm.WallpaperDownloadTask
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import jf.ActivityShowWallpaperBinding
 import kf.BackButtonClickListener
@@ -101,7 +101,7 @@ class ShowWallpaperActivity : AppCompatActivity() {
             showBitmap(cached)
         } else {
             Thread(
-                v_2(
+                WallpaperDownloadTask(
                     wallpaperUrlKey.toString(),
                     this, file, 1
                 )

@@ -9,7 +9,7 @@ import java.io.File
 import java.io.IOException
 
 /** Background tasks, told apart by [case]. */
-class v_2(
+class WallpaperDownloadTask(
     private val url: String,
     private val activity: ShowWallpaperActivity,
     private val file: File,
