@@ -23,7 +23,7 @@ import callbacks.LocationPermissionHelper
 import callbacks.LocationUpdateCallback
 import callbacks.PositionChangedListener
 import callbacks.RouteStyleLoadedCallback
-import callbacks.StyleLoadedCallback2
+import callbacks.TurnByTurnStyleLoadedCallback
 import callbacks.TtsInitListener
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
@@ -163,7 +163,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
         }
         binding.mapViewEarth.mapboxMap?.loadStyleUri(
             styleUrl,
-            StyleLoadedCallback2(this, 0),
+            TurnByTurnStyleLoadedCallback(this, 0),
         )
         destLat = intent.extras?.getString("destLat", "0.0") ?: "0.0"
         destLng = intent.extras?.getString("destLng", "0.0") ?: "0.0"

@@ -7,7 +7,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.c
 import tracking.CurrentLocation
 
 /** Turn-by-turn's map style has loaded: the camera goes to the current location. */
-class StyleLoadedCallback2(private val activity: TurnByTurnNavigationActivity, private val mode: Int) : Style.OnStyleLoaded {
+class TurnByTurnStyleLoadedCallback(private val activity: TurnByTurnNavigationActivity, private val mode: Int) : Style.OnStyleLoaded {
     override fun onStyleLoaded(style: Style) {
         activity.binding.mapViewEarth.mapboxMap.setCamera(
             CameraOptions.Builder().center(Point.fromLngLat(CurrentLocation.longitude, CurrentLocation.latitude)).build())
