@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.google.vr.sdk.widgets.pano.VrPanoramaView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
-import databinding.StreetViewBinding2
+import databinding.ActivityStreetVrViewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ import lambdas.FetchStreetViewCoroutine
 
 class StreetViewVrActivity : AppCompatActivity() {
 
-    lateinit var binding: StreetViewBinding2
+    lateinit var binding: ActivityStreetVrViewBinding
     val baseUrl = "https://storage.example/public/streetView"
 
     companion object {
@@ -73,7 +73,7 @@ class StreetViewVrActivity : AppCompatActivity() {
         val viewPanaroma = findRequiredView<VrPanoramaView>(R.id.viewPanaroma)
         // The layout's root must be a ConstraintLayout, or this cast throws a ClassCastException.
         val root = view as ConstraintLayout
-        binding = StreetViewBinding2(root, loadingProgress, textProgress, viewPanaroma)
+        binding = ActivityStreetVrViewBinding(root, loadingProgress, textProgress, viewPanaroma)
         setContentView(root)
         // With no extras nothing is fetched, and the progress views stay visible.
         intent.extras?.run {

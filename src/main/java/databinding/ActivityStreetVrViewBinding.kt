@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.vr.sdk.widgets.pano.VrPanoramaView
 
 /** The views of activity_street_vr_view, found by StreetViewVrActivity. */
-class StreetViewBinding2(
+class ActivityStreetVrViewBinding(
     val root: ConstraintLayout,
     val loadingProgress: ProgressBar,
     val textProgress: TextView,
