@@ -13,5 +13,3 @@ class LastLocationSuccessListener(private val activity: Activity, private val ca
         if (activity is CustomNavigationActivity) location?.let { activity.setSource(it) }
     }
 }
-
-typealias LastLocationSuccessListener2 = LastLocationSuccessListener

@@ -11,5 +11,3 @@ class LocationUpdateCallback(private val activity: Activity) : LocationCallback(
         result.lastLocation?.let { CurrentLocation.update(it) }
     }
 }
-
-typealias LocationUpdateCallback2 = LocationUpdateCallback

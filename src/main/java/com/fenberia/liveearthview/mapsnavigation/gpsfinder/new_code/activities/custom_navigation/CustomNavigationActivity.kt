@@ -42,7 +42,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import callbacks.BearingChangedListener
 import callbacks.LastLocationSuccessListener
 import callbacks.LocationPermissionHelper
-import callbacks.LocationUpdateCallback2
+import callbacks.LocationUpdateCallback
 import callbacks.MarkerBitmapCallback
 import callbacks.MarkerIconLoader
 import callbacks.PositionChangedListener
@@ -97,7 +97,7 @@ class CustomNavigationActivity : AppCompatActivity() {
     private var sourceLabel: Job? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
     /** Receives the location updates; onDestroy removes it. */
-    private val locationCallback = LocationUpdateCallback2(this)
+    private val locationCallback = LocationUpdateCallback(this)
 
     //cons
     private val logTag = CustomNavigationActivity::class.java.simpleName

@@ -18,7 +18,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import ads.AdHelper
 import callbacks.BearingChangedListener
-import callbacks.LastLocationSuccessListener2
+import callbacks.LastLocationSuccessListener
 import callbacks.LocationPermissionHelper
 import callbacks.LocationUpdateCallback
 import callbacks.PositionChangedListener
@@ -223,7 +223,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
                 val locationResult = fusedLocationClient.lastLocation
-                locationResult?.addOnSuccessListener(LastLocationSuccessListener2(this, 0))
+                locationResult?.addOnSuccessListener(LastLocationSuccessListener(this, 0))
                 val locationRequest = LocationRequest()
                 // 100 ms with high accuracy asks for the most frequent fixes. Each one goes to
                 // LocationUpdateCallback.
