@@ -42,7 +42,7 @@ import appopen.AppOpenAd
 import callbacks.ConsentErrorListener
 import callbacks.ConsentUpdateListener
 import common.ConsentUpdateCallback
-import common.MapBoxResponse
+import common.ConsentUpdateFailureCallback
 
 import core.ActivityFirstBinding
 import core.AdsSingletons
@@ -294,7 +294,7 @@ class FirstActivity : AppCompatActivity() {
                     this,
                     AppUtils.consentRequestParameters,
                     ConsentUpdateCallback(3, this, fallback),
-                    MapBoxResponse(fallback, 10)
+                    ConsentUpdateFailureCallback(fallback, 10)
                 )
             }
         }

@@ -5,7 +5,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 
 /** The second consent request failed: hand on to the splash's fallback all the same. */
-class MapBoxResponse(
+class ConsentUpdateFailureCallback(
     private val fallback: ConsentFallback,
     private val case: Int,
 ) : ConsentInformation.OnConsentInfoUpdateFailureListener {
