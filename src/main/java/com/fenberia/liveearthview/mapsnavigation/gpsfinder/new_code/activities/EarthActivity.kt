@@ -22,7 +22,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.near_by_places.NearByPlaceListActivity
 import databinding.EarthBinding
 import handlers.CategoryClickListener
-import handlers.DesertDetailsBackClickListener
+import handlers.HybridStyleClickListener
 import handlers.MapActionClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -105,7 +105,7 @@ class EarthActivity : AppCompatActivity() {
         activityEarthBinding.shop.setOnClickListener(NearbyClickListener(this, 0))
         activityEarthBinding.terrain.setOnClickListener(MapTypeClickListener(activityEarthBinding, this, 0))
         activityEarthBinding.food.setOnClickListener(ActionClickListener(this, 1))
-        activityEarthBinding.hybrid.setOnClickListener(DesertDetailsBackClickListener(2, activityEarthBinding, this))
+        activityEarthBinding.hybrid.setOnClickListener(HybridStyleClickListener(2, activityEarthBinding, this))
 
         // Handle location updates
         earthViewModel.locationLiveData?.observe(this, LocationObserver(this, 6))
