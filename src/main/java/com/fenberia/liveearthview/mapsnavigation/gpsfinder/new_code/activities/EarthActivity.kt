@@ -21,7 +21,7 @@ import com.mapbox.maps.plugin.locationcomponent.location
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.near_by_places.NearByPlaceListActivity
 import databinding.EarthBinding
-import handlers.CategoryClickListener
+import handlers.NormalStyleClickListener
 import handlers.HybridStyleClickListener
 import handlers.MapActionClickListener
 import kotlinx.coroutines.Dispatchers
@@ -100,7 +100,7 @@ class EarthActivity : AppCompatActivity() {
         activityEarthBinding.street.setOnClickListener(MapTypeClickListener(activityEarthBinding, this, 1))
         activityEarthBinding.traffic.setOnClickListener(TrafficClickListener(0, activityEarthBinding, this))
         activityEarthBinding.satellite.setOnClickListener(ViewClickListener(1, activityEarthBinding, this))
-        activityEarthBinding.normal.setOnClickListener(CategoryClickListener(1, activityEarthBinding, this))
+        activityEarthBinding.normal.setOnClickListener(NormalStyleClickListener(1, activityEarthBinding, this))
 
         activityEarthBinding.shop.setOnClickListener(NearbyClickListener(this, 0))
         activityEarthBinding.terrain.setOnClickListener(MapTypeClickListener(activityEarthBinding, this, 0))
