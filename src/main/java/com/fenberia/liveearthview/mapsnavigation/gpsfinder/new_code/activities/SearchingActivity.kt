@@ -45,7 +45,7 @@ import com.mapbox.search.ui.view.SearchResultsView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.CustomNavigationActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.LocationSettingsUpdater
-import handlers.ViewFinder
+import handlers.SearchClickListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -137,7 +137,7 @@ class SearchingActivity : AppCompatActivity() {
             ivClear.setOnClickListener(DesertsBackClickListener(etSearch, 4))
 
             val ivSearch = findViewById<ImageView>(R.id.ivSearch)
-            ivSearch.setOnClickListener(ViewFinder(1, etSearch, this))
+            ivSearch.setOnClickListener(SearchClickListener(1, etSearch, this))
 
             getMapViewEarth().getMapboxMap().loadStyleUri("mapbox://styles/mapbox/streets-v11")
 
