@@ -17,13 +17,13 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.StreetViewVrActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.features.wallpaper.presentation.ui.activities.WallpaperListActivity
 import utils.DataUtils
-import databinding.ActivityShowWallpaperBinding
+import databinding.PlaceListBinding
 import lambdas.DesertsBackClickListener
 import model.AirportModel
 import java.util.Collections
 
 class AirportListActivity : AppCompatActivity() {
-    lateinit var binding: ActivityShowWallpaperBinding
+    lateinit var binding: PlaceListBinding
     lateinit var adapter: AirportAdapter
 
     companion object {
@@ -48,7 +48,7 @@ class AirportListActivity : AppCompatActivity() {
         val rvList = findRequiredView<RecyclerView>(R.id.rvList)
         val tvActivityTitle = findRequiredView<TextView>(R.id.tvActivityTitle)
         // The layout's root must be a ConstraintLayout for this cast to succeed.
-        binding = ActivityShowWallpaperBinding(view as ConstraintLayout, adLayout, ivBack, rvList, tvActivityTitle, 0)
+        binding = PlaceListBinding(view as ConstraintLayout, adLayout, ivBack, rvList, tvActivityTitle, 0)
         setContentView(binding.root)
 
         AdHelper.loadBanner(this, binding.adLayout)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.StreetViewVrActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.features.wallpaper.presentation.ui.activities.WallpaperListActivity
-import databinding.ActivityShowWallpaperBinding
+import databinding.PlaceListBinding
 import kf.MapStyleClickListener
 import kg.PlaceItem
 import utils.DataUtils
@@ -32,7 +32,7 @@ class PlacesListActivity : AppCompatActivity() {
         const val defaultValue = 0
     }
 
-    lateinit var binding: ActivityShowWallpaperBinding
+    lateinit var binding: PlaceListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ class PlacesListActivity : AppCompatActivity() {
         val tvActivityTitle =
             ViewFinder.findChildViewById<TextView>(view, R.id.tvActivityTitle) ?: missing(R.id.tvActivityTitle)
 
-        binding = ActivityShowWallpaperBinding(view as ConstraintLayout, adLayout, ivBack, rvList, tvActivityTitle, 1)
+        binding = PlaceListBinding(view as ConstraintLayout, adLayout, ivBack, rvList, tvActivityTitle, 1)
         setContentView(binding.root)
         binding.tvActivityTitle.text = "Places List"
         binding.ivBack.setOnClickListener(MapStyleClickListener(this, 8))
