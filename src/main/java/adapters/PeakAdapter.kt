@@ -10,7 +10,7 @@ class PeakAdapter(context: Context, peaks: MutableList<PeakModel>, listener: Lis
     ) {
 
     interface Listener {
-        fun onWallpaperClick(i: Int)
+        fun onWallpaperClick(position: Int)
         fun onItemClick(position: Int)
         fun onStreetViewClick(position: Int)
     }
