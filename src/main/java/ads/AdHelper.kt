@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 
 /**
- * The app's ad state and ad slots. The ad networks are stand-ins here that never fill a slot, so a
+ * The app's ad state and ad slots. The ad networks never fill a slot here, so a
  * banner container is hidden and a full-screen ad closes at once.
  */
 object AdHelper {
