@@ -21,8 +21,8 @@ import com.mapbox.maps.plugin.locationcomponent.location
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.near_by_places.NearByPlaceListActivity
 import databinding.EarthBinding
-import handlers.CategoryClickListener
-import handlers.DesertDetailsBackClickListener
+import handlers.NormalStyleClickListener
+import handlers.HybridStyleClickListener
 import handlers.MapActionClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -100,12 +100,12 @@ class EarthActivity : AppCompatActivity() {
         activityEarthBinding.street.setOnClickListener(MapTypeClickListener(activityEarthBinding, this, 1))
         activityEarthBinding.traffic.setOnClickListener(TrafficClickListener(0, activityEarthBinding, this))
         activityEarthBinding.satellite.setOnClickListener(ViewClickListener(1, activityEarthBinding, this))
-        activityEarthBinding.normal.setOnClickListener(CategoryClickListener(1, activityEarthBinding, this))
+        activityEarthBinding.normal.setOnClickListener(NormalStyleClickListener(1, activityEarthBinding, this))
 
         activityEarthBinding.shop.setOnClickListener(NearbyClickListener(this, 0))
         activityEarthBinding.terrain.setOnClickListener(MapTypeClickListener(activityEarthBinding, this, 0))
         activityEarthBinding.food.setOnClickListener(ActionClickListener(this, 1))
-        activityEarthBinding.hybrid.setOnClickListener(DesertDetailsBackClickListener(2, activityEarthBinding, this))
+        activityEarthBinding.hybrid.setOnClickListener(HybridStyleClickListener(2, activityEarthBinding, this))
 
         // Handle location updates
         earthViewModel.locationLiveData?.observe(this, LocationObserver(this, 6))

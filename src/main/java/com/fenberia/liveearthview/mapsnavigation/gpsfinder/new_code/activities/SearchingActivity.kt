@@ -45,7 +45,7 @@ import com.mapbox.search.ui.view.SearchResultsView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.CustomNavigationActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.LocationSettingsUpdater
-import handlers.ViewFinder
+import handlers.SearchClickListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -137,7 +137,7 @@ class SearchingActivity : AppCompatActivity() {
             ivClear.setOnClickListener(DesertsBackClickListener(etSearch, 4))
 
             val ivSearch = findViewById<ImageView>(R.id.ivSearch)
-            ivSearch.setOnClickListener(ViewFinder(1, etSearch, this))
+            ivSearch.setOnClickListener(SearchClickListener(1, etSearch, this))
 
             getMapViewEarth().getMapboxMap().loadStyleUri("mapbox://styles/mapbox/streets-v11")
 
@@ -332,7 +332,7 @@ class SearchingActivity : AppCompatActivity() {
         val btnEnableLoc: LinearLayout = dialogView.findViewById(R.id.btnEnableLoc)
         val ivCross: ImageView = dialogView.findViewById(R.id.iv_cross)
         btnEnableLoc.setOnClickListener(LocationSettingsUpdater(2, dialogRef, this))
-        ivCross.setOnClickListener(com.mapbox.maps.plugin.compass.a_2(dialogRef, 5))
+        ivCross.setOnClickListener(com.mapbox.maps.plugin.compass.CloseOrNavigateClickListener(dialogRef, 5))
         // A finishing activity can no longer host the dialog's window, so show() is skipped in
         // that case.
         if (!dialog.isShowing) {

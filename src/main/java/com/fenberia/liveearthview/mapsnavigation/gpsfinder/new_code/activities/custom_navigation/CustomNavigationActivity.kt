@@ -22,6 +22,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
@@ -41,7 +42,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import callbacks.BearingChangedListener
 import callbacks.LastLocationSuccessListener
 import callbacks.LocationPermissionHelper
-import callbacks.LocationUpdateCallback2
+import callbacks.LocationUpdateCallback
 import callbacks.MarkerBitmapCallback
 import callbacks.MarkerIconLoader
 import callbacks.PositionChangedListener
@@ -96,7 +97,7 @@ class CustomNavigationActivity : AppCompatActivity() {
     private var sourceLabel: Job? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
     /** Receives the location updates; onDestroy removes it. */
-    private val locationCallback = LocationUpdateCallback2(this)
+    private val locationCallback = LocationUpdateCallback(this)
 
     //cons
     private val logTag = CustomNavigationActivity::class.java.simpleName
@@ -173,7 +174,7 @@ class CustomNavigationActivity : AppCompatActivity() {
         permissionLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
-                com.mapbox.common.location.compat.c_2(this, 4)
+                com.mapbox.common.location.compat.LocationSettingsResultCallback(this, 4)
             )
 
 
@@ -228,7 +229,7 @@ class CustomNavigationActivity : AppCompatActivity() {
 
         //navigation btn
         getBinding().ivNav.setOnClickListener(
-            com.mapbox.maps.plugin.compass.a_2(this, 6)
+            com.mapbox.maps.plugin.compass.CloseOrNavigateClickListener(this, 6)
         )
 
         getBinding().clCycling.setOnClickListener(CyclingClickListener(this, 4))
@@ -492,7 +493,7 @@ class CustomNavigationActivity : AppCompatActivity() {
                             RouteDrawingTask(routes, this@CustomNavigationActivity)
                         }
 
-                        val drawable = com.google.android.play.core.appupdate.d_2.m(this, R.drawable.ic_icon_marker)!!
+                        val drawable = AppCompatResources.getDrawable(this, R.drawable.ic_icon_marker)!!
                         val callback = markerCallback
                         // A BitmapDrawable's bitmap goes to the callback right away.
                         // MarkerIconLoader then runs on IO at 128x128 whatever the drawable type.

@@ -14,15 +14,16 @@ import android.speech.tts.TextToSpeech
 import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import ads.AdHelper
 import callbacks.BearingChangedListener
-import callbacks.LastLocationSuccessListener2
+import callbacks.LastLocationSuccessListener
 import callbacks.LocationPermissionHelper
 import callbacks.LocationUpdateCallback
 import callbacks.PositionChangedListener
 import callbacks.RouteStyleLoadedCallback
-import callbacks.StyleLoadedCallback2
+import callbacks.TurnByTurnStyleLoadedCallback
 import callbacks.TtsInitListener
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
@@ -162,7 +163,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
         }
         binding.mapViewEarth.mapboxMap?.loadStyleUri(
             styleUrl,
-            StyleLoadedCallback2(this, 0),
+            TurnByTurnStyleLoadedCallback(this, 0),
         )
         destLat = intent.extras?.getString("destLat", "0.0") ?: "0.0"
         destLng = intent.extras?.getString("destLng", "0.0") ?: "0.0"
@@ -222,7 +223,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
                 val locationResult = fusedLocationClient.lastLocation
-                locationResult?.addOnSuccessListener(LastLocationSuccessListener2(this, 0))
+                locationResult?.addOnSuccessListener(LastLocationSuccessListener(this, 0))
                 val locationRequest = LocationRequest()
                 // 100 ms with high accuracy asks for the most frequent fixes. Each one goes to
                 // LocationUpdateCallback.
@@ -456,7 +457,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
             }
             // A null drawable throws here. The catch below then skips both the destination marker
             // and the camera fit.
-            val drawable = com.google.android.play.core.appupdate.d_2.m(this, R.drawable.ic_icon_marker)!!
+            val drawable = AppCompatResources.getDrawable(this, R.drawable.ic_icon_marker)!!
             val onBitmapReady: (Bitmap) -> Unit = { bitmap ->
                 val pointAnnotationOptions: PointAnnotationOptions = PointAnnotationOptions()
                     .withPoint(Point.fromLngLat(destLng.toDouble(), destLat.toDouble()))
@@ -501,7 +502,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
 
         binding.mapViewEarth.mapboxMap?.loadStyleUri(
             styleUrl,
-            com.mapbox.maps.c_2(this, 3)
+            com.mapbox.maps.RecenterStyleLoadedCallback(this, 3)
             )
     }
     private fun fitBounds(point1: LatLng, point2: LatLng) {
