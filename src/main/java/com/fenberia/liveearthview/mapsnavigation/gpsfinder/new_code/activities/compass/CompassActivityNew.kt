@@ -36,7 +36,7 @@ class CompassActivityNew : AppCompatActivity() {
     private lateinit var sensorManager: SensorManager
     private lateinit var accelerometer: Sensor
     private lateinit var magFieldSensor: Sensor
-    private lateinit var eListener: CompassListener
+    private lateinit var compassListener: CompassListener
     private var locationClient: FusedLocationProviderClient? = null
     private var adPlaceholder: FrameLayout? = null
     private var viewModel: LocationViewModel? = null
@@ -95,7 +95,7 @@ class CompassActivityNew : AppCompatActivity() {
             adPlaceholder?.visibility = View.VISIBLE
         }, 1000)
 
-        val backButton = findViewById<View>(R.id.backBtn) as ImageView
+        val backButton = findViewById<ImageView>(R.id.backBtn)
 
         compassLayoutBinding.backBtn.setOnClickListener { finish() }
 
@@ -106,19 +106,19 @@ class CompassActivityNew : AppCompatActivity() {
         // Requires an accelerometer, because a null result cannot be stored in this non-null
         // property.
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-        eListener = CompassListener(sensorManager, compassLayoutBinding.needle, compassLayoutBinding.degree, compassLayoutBinding.magnetic)
+        compassListener = CompassListener(sensorManager, compassLayoutBinding.needle, compassLayoutBinding.degree, compassLayoutBinding.magnetic)
         try {
             // Magnetic registration happens only when the device reports that sensor. Any
             // exception here is swallowed, so the screen still runs on the accelerometer alone.
             if (sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
                 magFieldSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
-                sensorManager.registerListener(eListener, magFieldSensor, SensorManager.SENSOR_DELAY_GAME)
+                sensorManager.registerListener(compassListener, magFieldSensor, SensorManager.SENSOR_DELAY_GAME)
             }
         } catch (e: Exception) {
             // Registration failures are ignored
         }
         // Uses SENSOR_DELAY_GAME, the same rate that onResume registers with.
-        sensorManager.registerListener(eListener, accelerometer, SensorManager.SENSOR_DELAY_GAME)
+        sensorManager.registerListener(compassListener, accelerometer, SensorManager.SENSOR_DELAY_GAME)
     }
 
     override fun onStart() {
@@ -146,17 +146,17 @@ class CompassActivityNew : AppCompatActivity() {
         super.onPause()
         // Unregistering with no sensor argument detaches the listener from every sensor, so
         // onResume must register both again.
-        sensorManager.unregisterListener(eListener)
+        sensorManager.unregisterListener(compassListener)
     }
 
     override fun onResume() {
         super.onResume()
         // This local shadows the field, and both hold the same system service.
         val sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
-        sensorManager.registerListener(eListener, accelerometer, SensorManager.SENSOR_DELAY_GAME)
+        sensorManager.registerListener(compassListener, accelerometer, SensorManager.SENSOR_DELAY_GAME)
         try {
             if (this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
-                this.sensorManager.registerListener(eListener, magFieldSensor, SensorManager.SENSOR_DELAY_GAME)
+                this.sensorManager.registerListener(compassListener, magFieldSensor, SensorManager.SENSOR_DELAY_GAME)
             }
         } catch (e: Exception) {
             // Registration failures are ignored
