@@ -110,25 +110,23 @@ class DesertDetailsActivity : AppCompatActivity() {
             // screen.
             inputManager.hideSoftInputFromWindow(root.windowToken, 0)
 
-            val packageManager = packageManager
             val mapApiPackageName = "com.google.android.apps.maps"
-            val value = "com.google.android.street_view"
+            val streetViewPackageName = "com.google.android.street_view"
 
-            var isLiveEarthMaps = false
-            val mapPackageName = value
+            var isStreetViewEnabled = false
             try {
                 // This first lookup only checks that the Maps package is installed. A missing
                 // package throws and lands in the catch, which leaves the flag false.
                 packageManager.getApplicationInfo(mapApiPackageName, 0)
                 // The Street View package must also be installed, and its enabled flag decides
                 // whether the map opens.
-                isLiveEarthMaps = packageManager.getApplicationInfo(mapPackageName, 0).enabled
+                isStreetViewEnabled = packageManager.getApplicationInfo(streetViewPackageName, 0).enabled
             } catch (e: Exception) {
                 e.printStackTrace()
-                isLiveEarthMaps = false
+                isStreetViewEnabled = false
             }
 
-            if (isLiveEarthMaps) {
+            if (isStreetViewEnabled) {
                 Toast.makeText(this, "Opening Map", Toast.LENGTH_LONG).show()
 
                 val clipboardManager = applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -136,7 +134,7 @@ class DesertDetailsActivity : AppCompatActivity() {
                 val clipData = ClipData.newPlainText("text", "${desertsModel.latitude}, ${desertsModel.longitude}")
                 clipboardManager.setPrimaryClip(clipData)
 
-                val intent = Intent("android.intent.action.VIEW")
+                val intent = Intent(Intent.ACTION_VIEW)
                 intent.data =
                     Uri.parse("google.streetview:cbll=${desertsModel.latitude}, ${desertsModel.longitude}")
                 // Pinning the package means only the Maps app may resolve this VIEW intent with
