@@ -113,14 +113,13 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
         // The !! assumes hasCache being true means a cache time was stored.
         if (PlaceCache.isCached(category)) {
             // Use the cached places if they are less than 5 minutes old
-            val isDiffernceLessThen5Min =
+            val minutesSinceCached =
                 abs(PlaceCache.getTimestamp(category)!!.time - (Date()).time) / (60 * 1000)
-            Log.e(logTag, "isDiffernceLessThen5Min: $isDiffernceLessThen5Min")
-            if (isDiffernceLessThen5Min < 5) {
+            Log.e(logTag, "isDiffernceLessThen5Min: $minutesSinceCached")
+            if (minutesSinceCached < 5) {
                 // Copies into a fresh list, so the caller's list is independent of the cached one.
                 val dataList = ArrayList<NearByPlace>()
-                val cachedPlaces = PlaceCache.getCachedPlaces(category)
-                dataList.addAll(cachedPlaces)
+                dataList.addAll(PlaceCache.getCachedPlaces(category))
                 hideProgress()
                 callback.invoke(dataList)
                 return
@@ -147,13 +146,12 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
         // Only the part before the token is logged, which keeps the access token out of the log.
         Log.e(logTag, "getData: url:" + urlString.substringBefore("&access_token="))
 
-        val ab = AndroidNetworking.get(urlString)
+        val request = AndroidNetworking.get(urlString)
             .setTag(this)
             .setPriority(Priority.HIGH)
             .build()
-        ab.getAsObject(FeatureCollection2::class.java, object : ParsedRequestListener<FeatureCollection2> {
+        request.getAsObject(FeatureCollection2::class.java, object : ParsedRequestListener<FeatureCollection2> {
                 override fun onResponse(response: FeatureCollection2) {
-                    val data: FeatureCollection2 = response
                     // This aliases the nearByPlaces field; it is not a new list.
                     val dataList = nearByPlaces
                     dataList.clear()
@@ -162,7 +160,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
                         // A null features list and an empty one are treated alike. An empty list
                         // is cached, so the category stays empty from cache for the next five
                         // minutes. Control then reaches the callback below with an empty list.
-                        if (data.features == null) {
+                        if (response.features == null) {
                             dataList.clear()
                             dataList.addAll(ArrayList())
                             PlaceCache.savePlaces(category, dataList)
@@ -170,7 +168,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
                             Log.e(logTag, "onResponse: data.features == null")
 
                         } else {
-                            if (data.features.isEmpty()) {
+                            if (response.features.isEmpty()) {
                                 dataList.clear()
                                 dataList.addAll(ArrayList())
                                 PlaceCache.savePlaces(category, dataList)
@@ -179,7 +177,7 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
 
                             } else {
 
-                                for (feature in data.features) {
+                                for (feature in response.features) {
 
                                     val placeName = feature.properties.name
                                     val placeLat = feature.properties.coordinates.latitude.toDouble()
