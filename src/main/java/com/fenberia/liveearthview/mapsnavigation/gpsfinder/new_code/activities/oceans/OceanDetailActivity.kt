@@ -81,8 +81,7 @@ class OceanDetailActivity : AppCompatActivity() {
         binding.tvMaxDepth.text = oceanModel.maxDepth
         binding.tvIcelands.text = oceanModel.icelands
        // For example, latitude 12.5 and longitude -45.0 give "Lat: 12.5 , Lon: -45.0".
-       val lt = "Lat: ${oceanModel.latitude} , Lon: ${oceanModel.longitude}"
-        binding.tvLocation.text =lt
+        binding.tvLocation.text = "Lat: ${oceanModel.latitude} , Lon: ${oceanModel.longitude}"
         binding.tvStreetView.setOnClickListener(BackButtonClickListener(this, 8))
     }
 }

@@ -100,11 +100,10 @@ class RiverDetailActivity : AppCompatActivity() {
 
         // With no extras at all this is null and the !! below throws. With extras but no
         // "position" key, DEFAULT_INDEX 0 is used.
-        val intArray = intent.extras?.getInt("position", DEFAULT_INDEX)
-        val riverArray = DataUtils.getRiversData()
+        val position = intent.extras?.getInt("position", DEFAULT_INDEX)
         // The index is applied to a list fetched here, and it throws IndexOutOfBoundsException if
         // it is outside that list.
-        riverModel = riverArray[intArray!!]
+        riverModel = DataUtils.getRiversData()[position!!]
         binding.ivBack.setOnClickListener(com.mapbox.maps.plugin.compass.a_2(this, 9))
 
         // With the application context, the Glide request follows the application lifecycle rather

@@ -86,8 +86,7 @@ class PeakDetailActivity : AppCompatActivity() {
         binding.tvAddress.text = peakModel.address
         binding.tvHeight.text = peakModel.height
         // For example, latitude 27.98 and longitude 86.92 give "Lat: 27.98 , Lon: 86.92".
-        val loc = "Lat: ${peakModel.latitude} , Lon: ${peakModel.longitude}"
-        binding.tvLocation.text = loc
+        binding.tvLocation.text = "Lat: ${peakModel.latitude} , Lon: ${peakModel.longitude}"
         binding.tvFirstAscent.text = peakModel.firstAscent
 
         binding.tvMountain.text = peakModel.mountain

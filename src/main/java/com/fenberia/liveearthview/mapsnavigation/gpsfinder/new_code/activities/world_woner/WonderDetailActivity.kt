@@ -122,8 +122,7 @@ class WonderDetailActivity : AppCompatActivity() {
         binding.tvAddress.text = wonderModel.address
         binding.tvHeight.text = wonderModel.height
         // For latitude 12.5 and longitude -3.25 this reads "Lat: 12.5 , Lon: -3.25".
-        val coordinate = "Lat: ${wonderModel.latitude} , Lon: ${wonderModel.longitude}"
-        binding.tvLocation.text = coordinate
+        binding.tvLocation.text = "Lat: ${wonderModel.latitude} , Lon: ${wonderModel.longitude}"
 
 
         binding.tvConstructed.text = wonderModel.constructed
