@@ -64,8 +64,6 @@ class NewWorldTourActivity : AppCompatActivity() {
         override fun onCountryClick(position: Int) {
             // Positions outside the list are ignored and nothing is started.
             if (position < list.size && position >= 0) {
-                val defaultValue = PlacesListActivity.defaultValue
-
                 // The "countryName" extra carries the index into DataUtils.countries(), not a
                 // name. PlacesListActivity reads it back under that key as an Int.
                 activity.startActivity(

@@ -120,8 +120,8 @@ class PlacesListActivity : AppCompatActivity() {
 
         // The adapter and the listener share one list, so click positions index the shown rows.
         adapter = PlacesAdapter(applicationContext, list, PlaceClickListener(list, this))
-        (binding.rvList as RecyclerView).layoutManager = LinearLayoutManager(applicationContext)
-        (binding.rvList as RecyclerView).adapter = adapter
+        binding.rvList.layoutManager = LinearLayoutManager(applicationContext)
+        binding.rvList.adapter = adapter
     }
 
 
@@ -132,9 +132,6 @@ class PlacesListActivity : AppCompatActivity() {
         override fun onDetailsClick(position: Int) {
             // Out-of-range positions are ignored and nothing is started.
             if (position >= 0 && position < list.size) {
-                val defaultIndex = WorldTourDetailsActivity.DEFAULT_INDEX
-
-
                 // Sends the country name, the row index within this country's list and the country
                 // index together, so the details screen receives all three.
                 activity.startActivity(
@@ -154,9 +151,6 @@ class PlacesListActivity : AppCompatActivity() {
             // The position must be a valid index into list; unlike onDetailsClick, it is used
             // without a range check.
             Log.e("TAG", "onWallpaperClick: category" + activity.countryName + "_name:"+list[position].name )
-            val defaultPosition = WallpaperListActivity.DEFAULT_POSITION
-
-
             activity.startActivity(
                 WallpaperListActivity.IntentFactory.createIntent(
                     activity.applicationContext,
@@ -172,9 +166,6 @@ class PlacesListActivity : AppCompatActivity() {
             // relies on countryPosition still being the index validated in onCreate.
             val path = DataUtils.countries()[activity.countryPosition].streetViewFolder + "/" + list[position].streetViewName
             Log.e("TAG", "onStreetVIewClick: " + path)
-            val sentinel = StreetViewVrActivity.sentinel
-
-
             activity.startActivity(
                 StreetViewVrActivity.IntentFactory.createIntent(
                     activity.applicationContext,

@@ -34,7 +34,7 @@ class WorldTourDetailsActivity : AppCompatActivity() {
         var missingId = R.id.adLayout
         // Views that are checked here but not passed to the binding (adLayout, ivBg and the
         // tvTitle* labels) only have to exist in the layout.
-        val viewBinding = run bind@{
+        binding = run bind@{
             if (ViewFinder.findChildViewById(rootView, R.id.adLayout) as LinearLayout? == null) return@bind null
             missingId = R.id.ivBack
             val ivBack = ViewFinder.findChildViewById(rootView, R.id.ivBack) as ImageView? ?: return@bind null
@@ -90,7 +90,6 @@ class WorldTourDetailsActivity : AppCompatActivity() {
             "Missing required view with ID: " + rootView.resources.getResourceName(missingId)
         )
         // The binding must be assigned before setContentView, which reads binding.root.
-        binding = viewBinding
         setContentView(binding.root)
 
         // Started without extras, the !! throws. The "" and -1 defaults mark keys that were
