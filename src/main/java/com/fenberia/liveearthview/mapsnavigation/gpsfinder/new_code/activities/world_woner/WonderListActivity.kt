@@ -63,7 +63,7 @@ class WonderListActivity : AppCompatActivity() {
 
         )
         setContentView(rootView)
-        AdHelper.loadAd(this, binding.adLayout as LinearLayout)
+        AdHelper.loadAd(this, binding.adLayout)
         val wonderList = DataUtils.getWorldWonders()
         // Shuffled in place on every creation, so the positions the adapter reports index this
         // shuffled order.
@@ -105,7 +105,7 @@ class WonderListActivity : AppCompatActivity() {
                 }
             }
         ).also {
-            (binding.rvList as RecyclerView).adapter = it
+            binding.rvList.adapter = it
         }
         binding.ivBack.setOnClickListener(BackButtonClickListener(this, 10))
 
