@@ -136,13 +136,11 @@ class TrafficActivity : AppCompatActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             val client = locationClient
             if (client != null) {
-                val viewModel = trafficViewModel
-                val mapView = trafficBinding.g
                 // Either fine or coarse permission is enough. No permission is requested here, so
                 // without a grant the last location is never read.
                 if (ContextCompat.checkSelfPermission(this@TrafficActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this@TrafficActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                    client.lastLocation.addOnSuccessListener(LastLocationListener(1, viewModel, mapView))
+                    client.lastLocation.addOnSuccessListener(LastLocationListener(1, trafficViewModel, trafficBinding.g))
                 }
             }
         }
