@@ -228,14 +228,14 @@ class WallpaperListActivity : AppCompatActivity() {
             // "Mount Fuji" and entry "1.jpg" give ".../Mountains/Mount Fuji/Original/1.jpg".
             // Spaces in the URL forwarded as wallpaperUrlKey are encoded only in
             // ShowWallpaperActivity.
-            list.forEach { at ->
+            list.forEach { fileName ->
                 wallpaperList.add(
                     WallpaperItem(
                         name,
                         "https://cdn.example/assets/wallpapers/$category/$name/" +
-                                "Original/" + at,
+                                "Original/" + fileName,
                         "https://cdn.example/assets/wallpapers/$category/$name/" +
-                                "Thumbnail/" + at
+                                "Thumbnail/" + fileName
 
                     )
                 )
