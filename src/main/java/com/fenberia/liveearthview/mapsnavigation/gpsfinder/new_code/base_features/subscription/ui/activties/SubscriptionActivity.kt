@@ -39,9 +39,8 @@ class SubscriptionActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflate = SubscriptionBinding.inflate(layoutInflater)
-        binding = inflate
-        setContentView(inflate.root)
+        binding = SubscriptionBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // A missing extra or a null value both fall back to "main". Only the exact string "splash"
         // changes exit behaviour.
