@@ -1,5 +1,7 @@
 package com.fenberia.liveearthview.mapsnavigation.gpsfinder.old_code.compass
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Bundle
@@ -36,9 +38,8 @@ class CompassEarthMap : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflate = CompassLayoutBinding.bind(layoutInflater.inflate(R.layout.compass_layout, null, false))
-        binding = inflate
-        setContentView(inflate.getRoot())
+        binding = CompassLayoutBinding.bind(layoutInflater.inflate(R.layout.compass_layout, null, false))
+        setContentView(binding.getRoot())
         AdHelper.showEarthBanner(this, binding.adLayout)
 
         binding.mapViewCompass.getMapboxMap().loadStyleUri("mapbox://styles/mapbox/streets-v11")
@@ -54,22 +55,19 @@ class CompassEarthMap : AppCompatActivity() {
         // property before that throws UninitializedPropertyAccessException.
         Handler().postDelayed(
             {
-                val viewModel = locationViewModel
                 val client = locationClient
-                val mapView = binding.mapViewCompass
-                val imageView = binding.needle
                 // the last location is only requested when a location permission is granted
                 if (ContextCompat.checkSelfPermission(
                         this@CompassEarthMap,
-                        "android.permission.ACCESS_FINE_LOCATION"
-                    ) == 0
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(
                         this@CompassEarthMap,
-                        "android.permission.ACCESS_COARSE_LOCATION"
-                    ) == 0
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     client.lastLocation.addOnSuccessListener(
-                        LastLocationListener(viewModel, this@CompassEarthMap, imageView, mapView)
+                        LastLocationListener(locationViewModel, this@CompassEarthMap, binding.needle, binding.mapViewCompass)
                     )
                 }
 
