@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.speech.RecognizerIntent
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
@@ -135,16 +136,15 @@ class NearbyPlaces : AppCompatActivity(), LocationHelperCallback {
 
         // Airports come from PlacesCache while isCacheValid accepts the stored timestamp. A null
         // timestamp means no airport search has been started yet.
-        val airportDateStr = PlacesCache.airportsFetchedAt
-        val intDate  =  (airportDateStr != null && nearbyViewModel.isCacheValid(airportDateStr))
-        if (intDate) {
+        val airportsFetchedAt = PlacesCache.airportsFetchedAt
+        val useCache  =  (airportsFetchedAt != null && nearbyViewModel.isCacheValid(airportsFetchedAt))
+        if (useCache) {
             Log.e(nearbyViewModel.tag, "getNearByAirPort: again")
             // A PlacesResult(0) is posted first, then the cached airports are delivered through
             // the same LiveData.
-            val value = PlacesResult(0)
-            val aDataEntity = nearbyViewModel.placesData
-            aDataEntity.value = value
-            PlacesHelper.postCachedPlaces(PlacesCache.cachedAirports, aDataEntity, nearbyViewModel)
+            val placesData = nearbyViewModel.placesData
+            placesData.value = PlacesResult(0)
+            PlacesHelper.postCachedPlaces(PlacesCache.cachedAirports, placesData, nearbyViewModel)
         } else {
             // The timestamp is recorded when the search is launched, not when it completes.
             PlacesCache.airportsFetchedAt = Date()
@@ -254,16 +254,16 @@ class NearbyPlaces : AppCompatActivity(), LocationHelperCallback {
     fun Mike(view: View) {
         // Requests free-form recognition in English under request code 1. If no activity can
         // handle the intent, a toast is shown instead.
-        val localIntent = Intent("android.speech.action.RECOGNIZE_SPEECH")
-        localIntent.putExtra(
-            "android.speech.extra.LANGUAGE_MODEL",
-            "free_form"
+        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+        intent.putExtra(
+            RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+            RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        localIntent.putExtra("android.speech.extra.LANGUAGE", "en")
-        localIntent.putExtra("android.speech.extra.PROMPT", "Please Speak.")
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en")
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Please Speak.")
         try {
-            startActivityForResult(localIntent, 1)
-        } catch (localException1: ActivityNotFoundException) {
+            startActivityForResult(intent, 1)
+        } catch (e: ActivityNotFoundException) {
             Toast.makeText(
                 applicationContext,
                 "Speech option not supported in device",
