@@ -26,30 +26,29 @@ public class StreetViewActivty extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.street_view);
-        this.streetViewButton = (CardView) findViewById(R.id.checkstreetView_Btn);
-        this.backButton = (ImageView) findViewById(R.id.backBtn);
+        this.streetViewButton = findViewById(R.id.checkstreetView_Btn);
+        this.backButton = findViewById(R.id.backBtn);
         // Starts fetching right away. The coordinates stay 0.0 until a location callback arrives.
         loadLocation();
         this.streetViewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                StreetViewActivty streetViewActivty = StreetViewActivty.this;
                 // 0.0 means "no fix yet", so a real position on the equator or the prime meridian
                 // is also treated as missing.
-                if (streetViewActivty.latitude == 0.0 || streetViewActivty.longitude == 0.0) {
+                if (StreetViewActivty.this.latitude == 0.0 || StreetViewActivty.this.longitude == 0.0) {
                     // Retries the fetch, so a later tap may succeed once a location arrives.
                     StreetViewActivty.this.loadLocation();
-                    Toast.makeText(StreetViewActivty.this, "StreetView Not Found", 0).show();
+                    Toast.makeText(StreetViewActivty.this, "StreetView Not Found", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
                         // For example, 48.85 and 2.29 give "google.streetview:cbll=48.85,2.29".
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("google.streetview:cbll=" + StreetViewActivty.this.latitude + "," + StreetViewActivty.this.longitude));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("google.streetview:cbll=" + StreetViewActivty.this.latitude + "," + StreetViewActivty.this.longitude));
                         // Limited to the Google Maps app. If that app is absent, startActivity
                         // throws the exception caught below.
                         intent.setPackage("com.google.android.apps.maps");
                         StreetViewActivty.this.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(StreetViewActivty.this, "Google Map Not Found", 0).show();
+                        Toast.makeText(StreetViewActivty.this, "Google Map Not Found", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -74,10 +73,10 @@ public class StreetViewActivty extends AppCompatActivity {
     public final void loadLocation() {
         LocationManager mLocationManager;
         try {
-            mLocationManager = (LocationManager) getSystemService("location");
+            mLocationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             boolean gps_status = false;
             if (mLocationManager != null) {
-                gps_status = mLocationManager.isProviderEnabled("gps");
+                gps_status = mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             }
             if (gps_status) {
                 LocationFetcher mlocationFetcher = new LocationFetcher();
@@ -85,11 +84,10 @@ public class StreetViewActivty extends AppCompatActivity {
                 LocationFetcher.LocationListener locationListener = new LocationFetcher.LocationListener() {
                     @Override
                     public final void onLocationChanged(Location location) {
-                        StreetViewActivty streetViewActivty = StreetViewActivty.this;
                         // Null locations are ignored, which keeps the previous coordinates.
                         if (location != null) {
                             try {
-                                streetViewActivty.latitude = location.getLatitude();
+                                StreetViewActivty.this.latitude = location.getLatitude();
                                 StreetViewActivty.this.longitude = location.getLongitude();
                             } catch (Exception e) {
                             }
