@@ -2,6 +2,7 @@ package com.fenberia.liveearthview.mapsnavigation.gpsfinder.old_code.savedaddres
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -34,21 +35,20 @@ public class ShareAddressActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.share_address_activity);
-        this.completeAddress = (TextView) findViewById(R.id.address);
-        this.linkOfMap = (TextView) findViewById(R.id.link);
-        this.completeAddressCopy = (ImageView) findViewById(R.id.copy1);
-        this.linkCopy = (ImageView) findViewById(R.id.copy2);
-        this.shareBtn = (Button) findViewById(R.id.sharebtn);
-        this.copyAllBtn = (Button) findViewById(R.id.copyBtn);
-        this.finishBtn = (ImageView) findViewById(R.id.finish);
+        this.completeAddress = findViewById(R.id.address);
+        this.linkOfMap = findViewById(R.id.link);
+        this.completeAddressCopy = findViewById(R.id.copy1);
+        this.linkCopy = findViewById(R.id.copy2);
+        this.shareBtn = findViewById(R.id.sharebtn);
+        this.copyAllBtn = findViewById(R.id.copyBtn);
+        this.finishBtn = findViewById(R.id.finish);
         // Lets a long geocoded address scroll inside its TextView.
         this.completeAddress.setMovementMethod(new ScrollingMovementMethod());
         if (getIntent() != null) {
             // Missing extras default to 0.0, so coordinates 0,0 are geocoded and linked.
             this.latitude = getIntent().getDoubleExtra("lat", 0.0d);
-            double longitudeExtra = getIntent().getDoubleExtra("long", 0.0d);
-            this.longitude = longitudeExtra;
-            LatLng latLng = new LatLng(this.latitude, longitudeExtra);
+            this.longitude = getIntent().getDoubleExtra("long", 0.0d);
+            LatLng latLng = new LatLng(this.latitude, this.longitude);
             String add;
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             if (Geocoder.isPresent()) {
@@ -60,8 +60,8 @@ public class ShareAddressActivity extends AppCompatActivity {
                     list = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
                 } catch (IOException e) {
                     e.printStackTrace();
-                } catch (IllegalArgumentException e2) {
-                    e2.printStackTrace();
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
                 }
                 // getFromLocation may return null when no geocoding backend is available
                 if (list != null && !list.isEmpty()) {
@@ -78,8 +78,7 @@ public class ShareAddressActivity extends AppCompatActivity {
                     add = "No Address Found for your location. Please try again";
                 }
             } else {
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, "YOur device does not have GPS", 0).show();
+                Toast.makeText(this, "YOur device does not have GPS", Toast.LENGTH_SHORT).show();
                 add = "No Address Found for your location. Please try again";
             }
             this.completeAddress.setText(add);
@@ -93,33 +92,29 @@ public class ShareAddressActivity extends AppCompatActivity {
                 // Built from the displayed text, so the placeholder messages are shared too when
                 // no address was found.
                 String addressText = ShareAddressActivity.this.completeAddress.getText().toString();
-                ShareAddressActivity shareAddressActivity = ShareAddressActivity.this;
-                String TextFinal = "Address:\n" + addressText + "\nLink:\n" + shareAddressActivity.linkOfMap.getText().toString();
-                Intent sharingIntent = new Intent("android.intent.action.SEND");
+                String TextFinal = "Address:\n" + addressText + "\nLink:\n" + ShareAddressActivity.this.linkOfMap.getText().toString();
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra("android.intent.extra.TEXT", TextFinal);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, TextFinal);
                 // The chooser appears on every tap, even if the user has a default app for text.
-                shareAddressActivity.startActivity(Intent.createChooser(sharingIntent, "Share Via"));
+                ShareAddressActivity.this.startActivity(Intent.createChooser(sharingIntent, "Share Via"));
             }
         });
         this.copyAllBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 String addressText = ShareAddressActivity.this.completeAddress.getText().toString();
-                ShareAddressActivity shareAddressActivity = ShareAddressActivity.this;
-                String TextFinal = "Address:\n" + addressText + "\nLink:\n" + shareAddressActivity.linkOfMap.getText().toString();
-                shareAddressActivity.copyToClipboard(TextFinal, "Address and link copied");
+                String TextFinal = "Address:\n" + addressText + "\nLink:\n" + ShareAddressActivity.this.linkOfMap.getText().toString();
+                ShareAddressActivity.this.copyToClipboard(TextFinal, "Address and link copied");
             }
         });
         this.completeAddressCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 String addressText = ShareAddressActivity.this.completeAddress.getText().toString();
-                ShareAddressActivity shareAddressActivity = ShareAddressActivity.this;
                 // Copies only the address text, without the "Address:" label used by the copy-all
                 // button.
-                String TextFinal = addressText;
-                shareAddressActivity.copyToClipboard(TextFinal, "Address copied");
+                ShareAddressActivity.this.copyToClipboard(addressText, "Address copied");
             }
         });
         this.finishBtn.setOnClickListener(new View.OnClickListener() {
@@ -132,9 +127,7 @@ public class ShareAddressActivity extends AppCompatActivity {
             @Override
             public final void onClick(View v) {
                 String linkText = ShareAddressActivity.this.linkOfMap.getText().toString();
-                ShareAddressActivity shareAddressActivity = ShareAddressActivity.this;
-                String TextFinal = linkText;
-                shareAddressActivity.copyToClipboard(TextFinal, "Link copied");
+                ShareAddressActivity.this.copyToClipboard(linkText, "Link copied");
             }
         });
     }
@@ -144,7 +137,7 @@ public class ShareAddressActivity extends AppCompatActivity {
      * toast.
      */
     public final void copyToClipboard(String TextFinal, String message) {
-        ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", TextFinal));
-        Toast.makeText(this, message, 0).show();
+        ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Text", TextFinal));
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }
