@@ -52,7 +52,7 @@ import core.SettingManagerInitListener
 import java.util.concurrent.atomic.AtomicBoolean
 
 import listeners.BackButtonClickListener
-import listeners.BackClickListener2
+import listeners.WifiSettingsOrBackClickListener
 import listeners.DialogButtonListener
 import listeners.SplashAdListener
 
@@ -353,7 +353,7 @@ class FirstActivity : AppCompatActivity() {
             val btnRetry = noInternetDialog!!.findViewById<AppCompatButton>(R.id.btnRetry)
 
             // Go to Wi-Fi Settings
-            btnGoToWifiSettings.setOnClickListener(BackClickListener2(this, 1))
+            btnGoToWifiSettings.setOnClickListener(WifiSettingsOrBackClickListener(this, 1))
 
             // Retry Button
             btnRetry.setOnClickListener(DialogButtonListener(1, noInternetDialog!!, this))

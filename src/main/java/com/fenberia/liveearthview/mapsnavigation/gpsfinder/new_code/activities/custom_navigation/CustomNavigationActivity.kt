@@ -52,7 +52,7 @@ import ads.AdHelper
 import databinding.ActivityCustomNavigationBinding
 import directions.MapBoxResponse
 import handlers.MapStyleClickListener
-import listeners.BackClickListener2
+import listeners.WifiSettingsOrBackClickListener
 import listeners.CyclingClickListener
 import listeners.DrivingClickListener
 import listeners.WalkingClickListener
@@ -223,7 +223,7 @@ class CustomNavigationActivity : AppCompatActivity() {
             pulsingEnabled = true
         }
 
-        getBinding().ivBack.setOnClickListener(BackClickListener2(this, 5)
+        getBinding().ivBack.setOnClickListener(WifiSettingsOrBackClickListener(this, 5)
         )
 
         //navigation btn

@@ -16,7 +16,7 @@ import bindings.OceansListBinding
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.StreetViewVrActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.features.wallpaper.presentation.ui.activities.WallpaperListActivity
-import listeners.BackClickListener2
+import listeners.WifiSettingsOrBackClickListener
 import utils.DataUtils
 import views.ViewLookup
 import java.util.Collections
@@ -63,7 +63,7 @@ class OceansListActivity : AppCompatActivity() {
         )
         setContentView(view)
 
-        binding.ivBack.setOnClickListener(BackClickListener2(this, 6))
+        binding.ivBack.setOnClickListener(WifiSettingsOrBackClickListener(this, 6))
         val oceans = DataUtils.getOceansData()
         // Shuffles in place, so the order changes each time the screen is created. Every position
         // the listener receives indexes into this shuffled list.
