@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import jf.TrafficUpdatesMainBinding
 import kf.BackButtonClickListener
-import kf.BackClickListener2
+import kf.OpenTrafficMapClickListener
 import vl.ViewFinder
 
 class TrafficUpdatesMain : AppCompatActivity() {
@@ -54,7 +54,7 @@ class TrafficUpdatesMain : AppCompatActivity() {
         setContentView(root)
 
         binding.backBtn.setOnClickListener(BackButtonClickListener(this, 9))
-        binding.trafficupdatesmain.setOnClickListener(BackClickListener2(this, 7))
+        binding.trafficupdatesmain.setOnClickListener(OpenTrafficMapClickListener(this, 7))
 
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import listeners.SimpleClickListener.Companion.NEW_CODE
 
 /** Click handlers of several screens, told apart by [case]. */
-class BackClickListener2(private val activity: Activity, private val case: Int) : View.OnClickListener {
+class OpenTrafficMapClickListener(private val activity: Activity, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (case) {
             // TrafficUpdatesMain: the "live traffic updates" card opens the traffic map
