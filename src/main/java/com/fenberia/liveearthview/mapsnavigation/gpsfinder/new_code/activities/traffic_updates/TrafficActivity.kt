@@ -45,7 +45,7 @@ import pf.NearByPlace
 import pf.PlaceCache
 import pg.TrafficViewModel
 import qf.FeatureCollection2
-import sf.TrafficClickListenerA
+import sf.TrafficBackOrPanelClickListener
 import sf.TrafficClickListenerB
 import sf.TrafficClickListenerC
 import sf.TrafficClickListenerD
@@ -147,9 +147,9 @@ class TrafficActivity : AppCompatActivity() {
             }
         }
 
-        trafficBinding.n.setOnClickListener(TrafficClickListenerA(this, 0))
+        trafficBinding.n.setOnClickListener(TrafficBackOrPanelClickListener(this, 0))
         trafficBinding.q.setOnClickListener(DesertsBackClickListener(this, 9))
-        trafficBinding.b.setOnClickListener(TrafficClickListenerA(this, 1))
+        trafficBinding.b.setOnClickListener(TrafficBackOrPanelClickListener(this, 1))
         trafficBinding.p.setOnClickListener(TrafficClickListenerB(this, trafficBinding))
         trafficBinding.j.setOnClickListener(TrafficClickListenerC(this, 1))
         trafficBinding.l.setOnClickListener(TrafficClickListenerD(0, trafficBinding, this))
