@@ -46,7 +46,7 @@ import pf.PlaceCache
 import pg.TrafficViewModel
 import qf.FeatureCollection2
 import sf.TrafficBackOrPanelClickListener
-import sf.TrafficClickListenerB
+import sf.Traffic3dOrTerrainClickListener
 import sf.TrafficClickListenerC
 import sf.TrafficClickListenerD
 import java.util.Date
@@ -150,7 +150,7 @@ class TrafficActivity : AppCompatActivity() {
         trafficBinding.n.setOnClickListener(TrafficBackOrPanelClickListener(this, 0))
         trafficBinding.q.setOnClickListener(DesertsBackClickListener(this, 9))
         trafficBinding.b.setOnClickListener(TrafficBackOrPanelClickListener(this, 1))
-        trafficBinding.p.setOnClickListener(TrafficClickListenerB(this, trafficBinding))
+        trafficBinding.p.setOnClickListener(Traffic3dOrTerrainClickListener(this, trafficBinding))
         trafficBinding.j.setOnClickListener(TrafficClickListenerC(this, 1))
         trafficBinding.l.setOnClickListener(TrafficClickListenerD(0, trafficBinding, this))
         trafficBinding.o.setOnClickListener(ItemClickListener(2, trafficBinding, this))
@@ -158,7 +158,7 @@ class TrafficActivity : AppCompatActivity() {
         trafficBinding.f.setOnClickListener(PanelClickListener(3, trafficBinding, this))
         trafficBinding.h.setOnClickListener(CameraClickListener(4, trafficBinding, this))
 
-        trafficBinding.m.setOnClickListener(TrafficClickListenerB(trafficBinding, this))
+        trafficBinding.m.setOnClickListener(Traffic3dOrTerrainClickListener(trafficBinding, this))
         trafficBinding.a.setOnClickListener(TrafficClickListenerC(this, 0))
 
         trafficBinding.c.setOnClickListener(MapStyleClickListener(this, 7))

@@ -6,7 +6,7 @@ import jf.TrafficBinding
 import listeners.MapControls
 
 /** Live Traffic map: (activity, binding) toggles the 2D/3D camera; (binding, activity) shows terrain. */
-class TrafficClickListenerB private constructor(private val binding: TrafficBinding, private val terrain: Boolean) : View.OnClickListener {
+class Traffic3dOrTerrainClickListener private constructor(private val binding: TrafficBinding, private val terrain: Boolean) : View.OnClickListener {
     constructor(activity: TrafficActivity, binding: TrafficBinding) : this(binding, false)
 
     constructor(binding: TrafficBinding, activity: TrafficActivity) : this(binding, true)
