@@ -47,7 +47,7 @@ import pg.TrafficViewModel
 import qf.FeatureCollection2
 import sf.TrafficBackOrPanelClickListener
 import sf.Traffic3dOrTerrainClickListener
-import sf.TrafficClickListenerC
+import sf.TrafficAirportSearchOrShareClickListener
 import sf.TrafficClickListenerD
 import java.util.Date
 import kotlin.math.abs
@@ -151,7 +151,7 @@ class TrafficActivity : AppCompatActivity() {
         trafficBinding.q.setOnClickListener(DesertsBackClickListener(this, 9))
         trafficBinding.b.setOnClickListener(TrafficBackOrPanelClickListener(this, 1))
         trafficBinding.p.setOnClickListener(Traffic3dOrTerrainClickListener(this, trafficBinding))
-        trafficBinding.j.setOnClickListener(TrafficClickListenerC(this, 1))
+        trafficBinding.j.setOnClickListener(TrafficAirportSearchOrShareClickListener(this, 1))
         trafficBinding.l.setOnClickListener(TrafficClickListenerD(0, trafficBinding, this))
         trafficBinding.o.setOnClickListener(ItemClickListener(2, trafficBinding, this))
         trafficBinding.i.setOnClickListener(MapClickListener(2, trafficBinding, this))
@@ -159,7 +159,7 @@ class TrafficActivity : AppCompatActivity() {
         trafficBinding.h.setOnClickListener(CameraClickListener(4, trafficBinding, this))
 
         trafficBinding.m.setOnClickListener(Traffic3dOrTerrainClickListener(trafficBinding, this))
-        trafficBinding.a.setOnClickListener(TrafficClickListenerC(this, 0))
+        trafficBinding.a.setOnClickListener(TrafficAirportSearchOrShareClickListener(this, 0))
 
         trafficBinding.c.setOnClickListener(MapStyleClickListener(this, 7))
         trafficBinding.e.setOnClickListener(ActionClickListener(this, 9))

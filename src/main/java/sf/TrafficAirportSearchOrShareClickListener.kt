@@ -5,7 +5,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.t
 import listeners.MapControls
 
 /** Live Traffic map: 0 searches airports around the user; 1 shares the current location. */
-class TrafficClickListenerC(private val activity: TrafficActivity, private val case: Int) : View.OnClickListener {
+class TrafficAirportSearchOrShareClickListener(private val activity: TrafficActivity, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (case) {
             0 -> activity.onAirPortClick(view)
