@@ -48,7 +48,7 @@ import qf.FeatureCollection2
 import sf.TrafficBackOrPanelClickListener
 import sf.Traffic3dOrTerrainClickListener
 import sf.TrafficAirportSearchOrShareClickListener
-import sf.TrafficClickListenerD
+import sf.TrafficStreetViewClickListener
 import java.util.Date
 import kotlin.math.abs
 
@@ -152,7 +152,7 @@ class TrafficActivity : AppCompatActivity() {
         trafficBinding.b.setOnClickListener(TrafficBackOrPanelClickListener(this, 1))
         trafficBinding.p.setOnClickListener(Traffic3dOrTerrainClickListener(this, trafficBinding))
         trafficBinding.j.setOnClickListener(TrafficAirportSearchOrShareClickListener(this, 1))
-        trafficBinding.l.setOnClickListener(TrafficClickListenerD(0, trafficBinding, this))
+        trafficBinding.l.setOnClickListener(TrafficStreetViewClickListener(0, trafficBinding, this))
         trafficBinding.o.setOnClickListener(ItemClickListener(2, trafficBinding, this))
         trafficBinding.i.setOnClickListener(MapClickListener(2, trafficBinding, this))
         trafficBinding.f.setOnClickListener(PanelClickListener(3, trafficBinding, this))

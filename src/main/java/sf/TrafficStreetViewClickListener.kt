@@ -6,7 +6,7 @@ import jf.TrafficBinding
 import listeners.MapControls
 
 /** Live Traffic map: 0 opens Street View at the map's centre. */
-class TrafficClickListenerD(private val case: Int, private val binding: TrafficBinding, private val activity: TrafficActivity) : View.OnClickListener {
+class TrafficStreetViewClickListener(private val case: Int, private val binding: TrafficBinding, private val activity: TrafficActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         when (case) {
             0 -> MapControls.openStreetView(activity, binding.g)
