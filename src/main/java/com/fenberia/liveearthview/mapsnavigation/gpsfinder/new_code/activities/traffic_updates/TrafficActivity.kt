@@ -39,7 +39,7 @@ import kf.MapClickListener
 import kf.MapStyleClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ze.CameraClickListener
+import ze.StreetsStyleClickListener
 import ze.PanelClickListener
 import pf.NearByPlace
 import pf.PlaceCache
@@ -156,7 +156,7 @@ class TrafficActivity : AppCompatActivity() {
         trafficBinding.o.setOnClickListener(ItemClickListener(2, trafficBinding, this))
         trafficBinding.i.setOnClickListener(MapClickListener(2, trafficBinding, this))
         trafficBinding.f.setOnClickListener(PanelClickListener(3, trafficBinding, this))
-        trafficBinding.h.setOnClickListener(CameraClickListener(4, trafficBinding, this))
+        trafficBinding.h.setOnClickListener(StreetsStyleClickListener(4, trafficBinding, this))
 
         trafficBinding.m.setOnClickListener(Traffic3dOrTerrainClickListener(trafficBinding, this))
         trafficBinding.a.setOnClickListener(TrafficAirportSearchOrShareClickListener(this, 0))

@@ -6,7 +6,7 @@ import jf.TrafficBinding
 import listeners.MapControls
 
 /** 4: the Live Traffic map in the normal (streets) style. */
-class CameraClickListener(private val case: Int, private val binding: TrafficBinding, private val activity: TrafficActivity) : View.OnClickListener {
+class StreetsStyleClickListener(private val case: Int, private val binding: TrafficBinding, private val activity: TrafficActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         when (case) {
             4 -> MapControls.loadStyle(binding.g, MapControls.STREETS)
