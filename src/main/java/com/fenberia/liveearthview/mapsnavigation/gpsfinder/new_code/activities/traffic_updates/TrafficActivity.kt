@@ -40,7 +40,7 @@ import kf.MapStyleClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ze.StreetsStyleClickListener
-import ze.PanelClickListener
+import ze.HybridStyleClickListener
 import pf.NearByPlace
 import pf.PlaceCache
 import pg.TrafficViewModel
@@ -155,7 +155,7 @@ class TrafficActivity : AppCompatActivity() {
         trafficBinding.l.setOnClickListener(TrafficStreetViewClickListener(0, trafficBinding, this))
         trafficBinding.o.setOnClickListener(ItemClickListener(2, trafficBinding, this))
         trafficBinding.i.setOnClickListener(MapClickListener(2, trafficBinding, this))
-        trafficBinding.f.setOnClickListener(PanelClickListener(3, trafficBinding, this))
+        trafficBinding.f.setOnClickListener(HybridStyleClickListener(3, trafficBinding, this))
         trafficBinding.h.setOnClickListener(StreetsStyleClickListener(4, trafficBinding, this))
 
         trafficBinding.m.setOnClickListener(Traffic3dOrTerrainClickListener(trafficBinding, this))

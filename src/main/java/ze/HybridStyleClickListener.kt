@@ -6,7 +6,7 @@ import jf.TrafficBinding
 import listeners.MapControls
 
 /** 3: the Live Traffic map in hybrid (satellite with streets). */
-class PanelClickListener(private val case: Int, private val binding: TrafficBinding, private val activity: TrafficActivity) : View.OnClickListener {
+class HybridStyleClickListener(private val case: Int, private val binding: TrafficBinding, private val activity: TrafficActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         when (case) {
             3 -> MapControls.loadStyle(binding.g, MapControls.HYBRID)
