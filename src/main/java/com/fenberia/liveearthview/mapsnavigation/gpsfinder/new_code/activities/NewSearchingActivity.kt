@@ -26,7 +26,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import jf.SearchingBinding
 
 import kf.BackClickListener
-import kf.DesertsBackClickListener
+import kf.SearchOrBackClickListener
 import kf.LastLocationListener
 import kf.TurnByTurnBinding
 
@@ -133,7 +133,7 @@ class NewSearchingActivity : AppCompatActivity() {
         // does not keep them.
         ivClear.setOnClickListener(BackClickListener(this, 2))
         val ivSearch: ImageView = findViewById(R.id.ivSearch)
-        ivSearch.setOnClickListener(DesertsBackClickListener(this, 2))
+        ivSearch.setOnClickListener(SearchOrBackClickListener(this, 2))
         binding.queryEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import jf.OceanDetailBinding
 import kf.BackButtonClickListener
-import kf.DesertsBackClickListener
+import kf.SearchOrBackClickListener
 import kg.OceanModel
 import utils.DataUtils
 import views.ViewFinder
@@ -70,7 +70,7 @@ class OceanDetailActivity : AppCompatActivity() {
         val position = intent.extras?.getInt("position", 0)
         // A position outside the oceans list throws IndexOutOfBoundsException.
         oceanModel = DataUtils.getOceansData()[position!!]
-        binding.ivBack.setOnClickListener(DesertsBackClickListener(this, 7))
+        binding.ivBack.setOnClickListener(SearchOrBackClickListener(this, 7))
         // With the application context, Glide ties this load to the app's lifecycle, so it is not
         // cancelled when this activity is destroyed.
         Glide.with(applicationContext).load(oceanModel.imageUrl).into(binding.ivImage)

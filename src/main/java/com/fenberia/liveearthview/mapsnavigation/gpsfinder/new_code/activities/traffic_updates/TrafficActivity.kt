@@ -33,7 +33,7 @@ import ea.TrafficObserver
 import jf.TrafficBinding
 import kf.ActionClickListener
 import kf.DesertDetailsBackClickListener
-import kf.DesertsBackClickListener
+import kf.SearchOrBackClickListener
 import kf.ItemClickListener
 import kf.MapClickListener
 import kf.MapStyleClickListener
@@ -148,7 +148,7 @@ class TrafficActivity : AppCompatActivity() {
         }
 
         trafficBinding.n.setOnClickListener(TrafficBackOrPanelClickListener(this, 0))
-        trafficBinding.q.setOnClickListener(DesertsBackClickListener(this, 9))
+        trafficBinding.q.setOnClickListener(SearchOrBackClickListener(this, 9))
         trafficBinding.b.setOnClickListener(TrafficBackOrPanelClickListener(this, 1))
         trafficBinding.p.setOnClickListener(Traffic3dOrTerrainClickListener(this, trafficBinding))
         trafficBinding.j.setOnClickListener(TrafficAirportSearchOrShareClickListener(this, 1))

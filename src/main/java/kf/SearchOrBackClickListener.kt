@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /** Click handlers of several screens merged into one class: the case number picks what a click does. */
-class DesertsBackClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
+class SearchOrBackClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (case) {
             2 -> search(owner as NewSearchingActivity) // NewSearchingActivity: search the typed place
