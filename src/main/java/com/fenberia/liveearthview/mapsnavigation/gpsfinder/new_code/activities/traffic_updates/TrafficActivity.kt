@@ -32,7 +32,7 @@ import ea.LastLocationListener
 import ea.TrafficObserver
 import jf.TrafficBinding
 import kf.ActionClickListener
-import kf.DesertDetailsBackClickListener
+import kf.ShopSearchClickListener
 import kf.SearchOrBackClickListener
 import kf.ItemClickListener
 import kf.MapClickListener
@@ -163,7 +163,7 @@ class TrafficActivity : AppCompatActivity() {
 
         trafficBinding.c.setOnClickListener(MapStyleClickListener(this, 7))
         trafficBinding.e.setOnClickListener(ActionClickListener(this, 9))
-        trafficBinding.k.setOnClickListener(DesertDetailsBackClickListener(this, 7))
+        trafficBinding.k.setOnClickListener(ShopSearchClickListener(this, 7))
 
         trafficViewModel.mapCenter?.observe(this, TrafficObserver(this, 9))
 

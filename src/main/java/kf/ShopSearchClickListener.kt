@@ -6,7 +6,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.t
 import listeners.MapControls
 
 /** 7: the Live Traffic map searches shops around the user. */
-class DesertDetailsBackClickListener(private val activity: Activity, private val case: Int) : View.OnClickListener {
+class ShopSearchClickListener(private val activity: Activity, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (case) {
             7 -> (activity as TrafficActivity).fetchPlaces(MapControls.SHOPS) { MapControls.showPlaces(activity, it, activity::openPlaceList) }
