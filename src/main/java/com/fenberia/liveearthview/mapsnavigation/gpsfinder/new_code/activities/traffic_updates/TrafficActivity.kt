@@ -36,7 +36,7 @@ import kf.ShopSearchClickListener
 import kf.SearchOrBackClickListener
 import kf.ItemClickListener
 import kf.MapClickListener
-import kf.MapStyleClickListener
+import kf.AtmSearchOrBackClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ze.StreetsStyleClickListener
@@ -161,7 +161,7 @@ class TrafficActivity : AppCompatActivity() {
         trafficBinding.m.setOnClickListener(Traffic3dOrTerrainClickListener(trafficBinding, this))
         trafficBinding.a.setOnClickListener(TrafficAirportSearchOrShareClickListener(this, 0))
 
-        trafficBinding.c.setOnClickListener(MapStyleClickListener(this, 7))
+        trafficBinding.c.setOnClickListener(AtmSearchOrBackClickListener(this, 7))
         trafficBinding.e.setOnClickListener(ActionClickListener(this, 9))
         trafficBinding.k.setOnClickListener(ShopSearchClickListener(this, 7))
 

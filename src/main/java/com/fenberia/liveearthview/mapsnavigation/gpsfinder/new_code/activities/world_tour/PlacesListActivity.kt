@@ -14,7 +14,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.StreetViewVrActivity
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.features.wallpaper.presentation.ui.activities.WallpaperListActivity
 import databinding.ActivityShowWallpaperBinding
-import kf.MapStyleClickListener
+import kf.AtmSearchOrBackClickListener
 import kg.PlaceItem
 import utils.DataUtils
 import uf.PlacesAdapter
@@ -51,7 +51,7 @@ class PlacesListActivity : AppCompatActivity() {
         binding = ActivityShowWallpaperBinding(view as ConstraintLayout, adLayout, ivBack, rvList, tvActivityTitle, 1)
         setContentView(binding.root)
         binding.tvActivityTitle.text = "Places List"
-        binding.ivBack.setOnClickListener(MapStyleClickListener(this, 8))
+        binding.ivBack.setOnClickListener(AtmSearchOrBackClickListener(this, 8))
 
         // Bundle.getInt yields 0 when extras exist but lack the key, which selects the first
         // country. Only a missing extras bundle gives -1.
