@@ -25,7 +25,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 
 import jf.SearchingBinding
 
-import kf.BackClickListener
+import kf.ClearOrBackClickListener
 import kf.SearchOrBackClickListener
 import kf.LastLocationListener
 import kf.TurnByTurnBinding
@@ -131,7 +131,7 @@ class NewSearchingActivity : AppCompatActivity() {
         val ivClear: ImageView = findViewById(R.id.ivClear)
         // ivClear and ivSearch are read from the content view, not the binding, since the binding
         // does not keep them.
-        ivClear.setOnClickListener(BackClickListener(this, 2))
+        ivClear.setOnClickListener(ClearOrBackClickListener(this, 2))
         val ivSearch: ImageView = findViewById(R.id.ivSearch)
         ivSearch.setOnClickListener(SearchOrBackClickListener(this, 2))
         binding.queryEditText.addTextChangedListener(object : TextWatcher {

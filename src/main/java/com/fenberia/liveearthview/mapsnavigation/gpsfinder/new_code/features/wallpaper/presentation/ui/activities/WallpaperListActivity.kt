@@ -14,7 +14,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import fg.WallpaperNames
 import gg.WallpaperItem
 import ig.WallpaperAdapter
-import kf.BackClickListener
+import kf.ClearOrBackClickListener
 import md.ActivityWallpaperListBinding
 import vl.ViewFinder
 
@@ -266,6 +266,6 @@ class WallpaperListActivity : AppCompatActivity() {
         })
 
         binding.recWallpaperList.adapter = adapter
-        binding.ivBack.setOnClickListener(BackClickListener(this, 10))
+        binding.ivBack.setOnClickListener(ClearOrBackClickListener(this, 10))
     }
 }

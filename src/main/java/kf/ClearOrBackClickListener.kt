@@ -5,7 +5,7 @@ import android.view.View
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.NewSearchingActivity
 
 /** Click handlers of several screens, told apart by [case]. */
-class BackClickListener(private val activity: Activity, private val case: Int) : View.OnClickListener {
+class ClearOrBackClickListener(private val activity: Activity, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (case) {
             // NewSearchingActivity: the cross clears the query
