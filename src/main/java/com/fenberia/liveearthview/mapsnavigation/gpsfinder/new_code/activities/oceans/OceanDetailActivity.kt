@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import jf.OceanDetailBinding
-import kf.BackButtonClickListener
+import kf.StreetViewBackOrWallpaperClickListener
 import kf.SearchOrBackClickListener
 import kg.OceanModel
 import utils.DataUtils
@@ -83,6 +83,6 @@ class OceanDetailActivity : AppCompatActivity() {
        // For example, latitude 12.5 and longitude -45.0 give "Lat: 12.5 , Lon: -45.0".
        val lt = "Lat: ${oceanModel.latitude} , Lon: ${oceanModel.longitude}"
         binding.tvLocation.text =lt
-        binding.tvStreetView.setOnClickListener(BackButtonClickListener(this, 8))
+        binding.tvStreetView.setOnClickListener(StreetViewBackOrWallpaperClickListener(this, 8))
     }
 }

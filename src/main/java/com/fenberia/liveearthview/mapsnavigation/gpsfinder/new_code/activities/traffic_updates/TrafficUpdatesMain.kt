@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import jf.TrafficUpdatesMainBinding
-import kf.BackButtonClickListener
+import kf.StreetViewBackOrWallpaperClickListener
 import kf.OpenTrafficMapClickListener
 import vl.ViewFinder
 
@@ -53,7 +53,7 @@ class TrafficUpdatesMain : AppCompatActivity() {
         binding = TrafficUpdatesMainBinding(root, backBtn, flAdplaceholder, trafficupdatesmain)
         setContentView(root)
 
-        binding.backBtn.setOnClickListener(BackButtonClickListener(this, 9))
+        binding.backBtn.setOnClickListener(StreetViewBackOrWallpaperClickListener(this, 9))
         binding.trafficupdatesmain.setOnClickListener(OpenTrafficMapClickListener(this, 7))
 
     }

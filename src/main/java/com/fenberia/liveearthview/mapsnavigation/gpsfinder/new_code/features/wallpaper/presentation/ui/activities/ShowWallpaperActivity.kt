@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.monetization.ads.exo.drm.v_2
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import jf.ActivityShowWallpaperBinding
-import kf.BackButtonClickListener
+import kf.StreetViewBackOrWallpaperClickListener
 import vl.ViewFinder
 import java.io.File
 
@@ -109,7 +109,7 @@ class ShowWallpaperActivity : AppCompatActivity() {
         }
 
         binding.btnSetWallpaper.setOnClickListener(
-            BackButtonClickListener(
+            StreetViewBackOrWallpaperClickListener(
                 this, 12
             )
         )

@@ -10,7 +10,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.features.wal
 import listeners.openMapsStreetView
 
 /** Click handlers of several screens, told apart by [case]. */
-class BackButtonClickListener(private val activity: Activity, private val case: Int) : View.OnClickListener {
+class StreetViewBackOrWallpaperClickListener(private val activity: Activity, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (case) {
             // OceanDetailActivity: Street View at the ocean
