@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import utils.DataUtils
 import databinding.AirportDetailBinding
-import lambdas.BackClickListener
+import lambdas.AirportStreetViewClickListener
 import lambdas.DesertDetailsBackClickListener
 import model.AirportModel
 
@@ -95,6 +95,6 @@ class AirportDetailActivity : AppCompatActivity() {
         // Glide loads the image asynchronously and stops the request when this activity is
         // destroyed.
         Glide.with(this).load(airportModel.image).into(binding.ivImage)
-        binding.tvStreetView.setOnClickListener(BackClickListener(this, 4))
+        binding.tvStreetView.setOnClickListener(AirportStreetViewClickListener(this, 4))
     }
 }

@@ -5,7 +5,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.a
 import listeners.openMapsStreetView
 
 /** Click handlers of several screens merged into one class: the case number picks what a click does. */
-class BackClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
+class AirportStreetViewClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (case) {
             4 -> (owner as AirportDetailActivity).run { openMapsStreetView(this, airportModel.latitude, airportModel.longitude) }
