@@ -14,7 +14,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import utils.DataUtils
 import databinding.AirportDetailBinding
 import lambdas.AirportStreetViewClickListener
-import lambdas.DesertDetailsBackClickListener
+import lambdas.AirportDetailBackClickListener
 import model.AirportModel
 
 class AirportDetailActivity : AppCompatActivity() {
@@ -84,7 +84,7 @@ class AirportDetailActivity : AppCompatActivity() {
         // INVISIBLE rather than GONE keeps the flag's space in the layout.
         binding.ivFlag.visibility = View.INVISIBLE
         binding.tvActivityTitle.text = "Airport Details"
-        binding.ivBack.setOnClickListener(DesertDetailsBackClickListener(this, 2))
+        binding.ivBack.setOnClickListener(AirportDetailBackClickListener(this, 2))
         binding.tvAirportName.text = airportModel.name
         binding.tvHeight.text = airportModel.height
         binding.tvAirportCode.text = airportModel.code
