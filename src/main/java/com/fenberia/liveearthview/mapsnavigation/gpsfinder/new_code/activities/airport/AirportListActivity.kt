@@ -18,7 +18,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.S
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.features.wallpaper.presentation.ui.activities.WallpaperListActivity
 import utils.DataUtils
 import databinding.ActivityShowWallpaperBinding
-import lambdas.DesertsBackClickListener
+import lambdas.AirportListBackClickListener
 import model.AirportModel
 import java.util.Collections
 
@@ -53,7 +53,7 @@ class AirportListActivity : AppCompatActivity() {
 
         AdHelper.loadBanner(this, binding.adLayout)
 
-        binding.ivBack.setOnClickListener(DesertsBackClickListener(this, 5))
+        binding.ivBack.setOnClickListener(AirportListBackClickListener(this, 5))
         val models: ArrayList<AirportModel> = DataUtils.getAirports()
         // Reorders the returned list in place, so the order changes on every onCreate. Positions
         // in the listener below index into this shuffled list.

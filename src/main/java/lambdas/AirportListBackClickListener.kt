@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 
 /** Click handlers of several screens merged into one class: the case number picks what a click does. */
-class DesertsBackClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
+class AirportListBackClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (case) {
             5 -> (owner as Activity).finish() // AirportListActivity: back
