@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ActionClickListener
 import listeners.BackButtonClickListener
-import listeners.DesertsBackClickListener
+import listeners.BackClearOrPanoramaClickListener
 import listeners.MapTypeClickListener
 import listeners.NearbyClickListener
 import listeners.ToolbarClickListener
@@ -93,7 +93,7 @@ class EarthActivity : AppCompatActivity() {
 
 
         activityEarthBinding.titlee.setOnClickListener(ToolbarClickListener(this, 0))
-        activityEarthBinding.view.setOnClickListener(DesertsBackClickListener(this, 1))
+        activityEarthBinding.view.setOnClickListener(BackClearOrPanoramaClickListener(this, 1))
         activityEarthBinding.arrow.setOnClickListener(BackButtonClickListener(this, 2))
         activityEarthBinding.twod.setOnClickListener(MapActionClickListener(1, this, activityEarthBinding))
         activityEarthBinding.shareAddress.setOnClickListener(ToolbarClickListener(this, 1))

@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.DesertsBackClickListener
+import listeners.BackClearOrPanoramaClickListener
 import utils.LocationUtils
 import viewmodels.EarthViewModel
 import java.util.ArrayList
@@ -134,7 +134,7 @@ class SearchingActivity : AppCompatActivity() {
             val etSearch = findViewById<EditText>(R.id.query_edit_text)
             val ivClear = findViewById<ImageView>(R.id.ivClear)
 
-            ivClear.setOnClickListener(DesertsBackClickListener(etSearch, 4))
+            ivClear.setOnClickListener(BackClearOrPanoramaClickListener(etSearch, 4))
 
             val ivSearch = findViewById<ImageView>(R.id.ivSearch)
             ivSearch.setOnClickListener(ViewFinder(1, etSearch, this))

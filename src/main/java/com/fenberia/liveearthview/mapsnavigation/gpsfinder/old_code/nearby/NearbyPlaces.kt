@@ -23,7 +23,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import helpers.PlacesHelper
-import listeners.DesertsBackClickListener
+import listeners.BackClearOrPanoramaClickListener
 import location.LocationHelper
 import location.LocationHelperCallback
 import location.PermissionAllowListener
@@ -121,7 +121,7 @@ class NearbyPlaces : AppCompatActivity(), LocationHelperCallback {
         )
 
         val backBtnNear: ImageView = findViewById(R.id.backBtnNear)
-        backBtnNear.setOnClickListener(DesertsBackClickListener(this, 11))
+        backBtnNear.setOnClickListener(BackClearOrPanoramaClickListener(this, 11))
 
     }
 

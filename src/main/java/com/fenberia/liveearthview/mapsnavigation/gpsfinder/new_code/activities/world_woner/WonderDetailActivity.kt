@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import databinding.WonderDetailBinding
 import listeners.BackClickListener
-import listeners.DesertsBackClickListener
+import listeners.BackClearOrPanoramaClickListener
 import models.WonderModel
 import utils.DataUtils
 
@@ -127,7 +127,7 @@ class WonderDetailActivity : AppCompatActivity() {
 
 
         binding.tvConstructed.text = wonderModel.constructed
-        binding.tvStreetView.setOnClickListener(DesertsBackClickListener(this, 10))
+        binding.tvStreetView.setOnClickListener(BackClearOrPanoramaClickListener(this, 10))
 
     }
 

@@ -7,7 +7,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.S
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.world_woner.WonderDetailActivity
 
 /** Click handlers of several screens merged into one class: the case number picks what a click does. */
-class DesertsBackClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
+class BackClearOrPanoramaClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (case) {
             // The Live Earth map closes.
