@@ -27,7 +27,7 @@ import handlers.MapActionClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ActionClickListener
-import listeners.BackButtonClickListener
+import listeners.PanelPrivacyOrBackClickListener
 import listeners.BackClearOrPanoramaClickListener
 import listeners.MapTypeClickListener
 import listeners.NearbyClickListener
@@ -94,7 +94,7 @@ class EarthActivity : AppCompatActivity() {
 
         activityEarthBinding.titlee.setOnClickListener(ToolbarClickListener(this, 0))
         activityEarthBinding.view.setOnClickListener(BackClearOrPanoramaClickListener(this, 1))
-        activityEarthBinding.arrow.setOnClickListener(BackButtonClickListener(this, 2))
+        activityEarthBinding.arrow.setOnClickListener(PanelPrivacyOrBackClickListener(this, 2))
         activityEarthBinding.twod.setOnClickListener(MapActionClickListener(1, this, activityEarthBinding))
         activityEarthBinding.shareAddress.setOnClickListener(ToolbarClickListener(this, 1))
         activityEarthBinding.street.setOnClickListener(MapTypeClickListener(activityEarthBinding, this, 1))

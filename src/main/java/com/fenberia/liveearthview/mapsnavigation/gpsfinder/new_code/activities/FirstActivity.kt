@@ -51,7 +51,7 @@ import core.SettingManagerInitListener
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import listeners.BackButtonClickListener
+import listeners.PanelPrivacyOrBackClickListener
 import listeners.WifiSettingsOrBackClickListener
 import listeners.DialogButtonListener
 import listeners.SplashAdListener
@@ -136,7 +136,7 @@ class FirstActivity : AppCompatActivity() {
 
         Log.e(TAG, "onCreate: ${AppUtils.purchaseAdfree}")
         binding.privacy.setOnClickListener {
-            BackButtonClickListener(this, 3).onClick(binding.privacy)
+            PanelPrivacyOrBackClickListener(this, 3).onClick(binding.privacy)
         }
         // An ad-free purchase skips the network check, consent and ad setup entirely.
         if (AppUtils.purchaseAdfree){

@@ -17,7 +17,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.S
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.features.wallpaper.presentation.ui.activities.WallpaperListActivity
 import java.util.Collections
 import databinding.WonderListBinding
-import listeners.BackButtonClickListener
+import listeners.PanelPrivacyOrBackClickListener
 import utils.DataUtils
 
 /**
@@ -107,7 +107,7 @@ class WonderListActivity : AppCompatActivity() {
         ).also {
             (binding.rvList as RecyclerView).adapter = it
         }
-        binding.ivBack.setOnClickListener(BackButtonClickListener(this, 10))
+        binding.ivBack.setOnClickListener(PanelPrivacyOrBackClickListener(this, 10))
 
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.EarthActivity
 
 /** Click handlers of several screens merged into one class: the case number picks what a click does. */
-class BackButtonClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
+class PanelPrivacyOrBackClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (case) {
             // the Live Earth map's arrow shows or hides its panel
