@@ -10,7 +10,7 @@ import bindings.RiverDetailBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
-import listeners.MapStyleClickListener
+import listeners.RiverStreetViewClickListener
 import models.RiverModel
 import utils.DataUtils
 import views.ViewLookup
@@ -120,7 +120,7 @@ class RiverDetailActivity : AppCompatActivity() {
         binding.tvLocation.setText("Lat: ${riverModel.latitude} , Lon: ${riverModel.longitude}")
 
         binding.tvStreetView.setOnClickListener(
-            MapStyleClickListener(
+            RiverStreetViewClickListener(
                 this, 6
             )
         )
