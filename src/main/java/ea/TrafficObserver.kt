@@ -12,7 +12,7 @@ class TrafficObserver(private val activity: Activity, private val case: Int) : O
     override fun onChanged(value: Point) {
         when (case) {
             9 -> {
-                val mapView = (activity as TrafficActivity).trafficBinding.g
+                val mapView = (activity as TrafficActivity).trafficBinding.mapView
                 mapView.camera.easeTo(CameraOptions.Builder().center(value).zoom(14.0).build())
                 mapView.getMapboxMap().loadStyleUri("mapbox://styles/mapbox/traffic-day-v2")
             }

@@ -9,7 +9,7 @@ import listeners.MapControls
 class ItemClickListener(private val case: Int, private val binding: TrafficBinding, private val activity: Activity) : View.OnClickListener {
     override fun onClick(view: View) {
         when (case) {
-            2 -> MapControls.toggleTraffic(binding.g)
+            2 -> MapControls.toggleTraffic(binding.mapView)
         }
     }
 }

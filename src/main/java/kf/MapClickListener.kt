@@ -9,7 +9,7 @@ import listeners.MapControls
 class MapClickListener(private val case: Int, private val binding: TrafficBinding, private val activity: Activity) : View.OnClickListener {
     override fun onClick(view: View) {
         when (case) {
-            2 -> MapControls.loadStyle(binding.g, MapControls.SATELLITE)
+            2 -> MapControls.loadStyle(binding.mapView, MapControls.SATELLITE)
         }
     }
 }

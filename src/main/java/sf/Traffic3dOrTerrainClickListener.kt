@@ -12,6 +12,6 @@ class Traffic3dOrTerrainClickListener private constructor(private val binding: T
     constructor(binding: TrafficBinding, activity: TrafficActivity) : this(binding, true)
 
     override fun onClick(view: View) {
-        if (terrain) MapControls.loadStyle(binding.g, MapControls.TERRAIN) else MapControls.toggle3d(binding.g)
+        if (terrain) MapControls.loadStyle(binding.mapView, MapControls.TERRAIN) else MapControls.toggle3d(binding.mapView)
     }
 }

@@ -9,7 +9,7 @@ import listeners.MapControls
 class TrafficStreetViewClickListener(private val case: Int, private val binding: TrafficBinding, private val activity: TrafficActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         when (case) {
-            0 -> MapControls.openStreetView(activity, binding.g)
+            0 -> MapControls.openStreetView(activity, binding.mapView)
         }
     }
 }

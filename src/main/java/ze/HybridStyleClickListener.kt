@@ -9,7 +9,7 @@ import listeners.MapControls
 class HybridStyleClickListener(private val case: Int, private val binding: TrafficBinding, private val activity: TrafficActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         when (case) {
-            3 -> MapControls.loadStyle(binding.g, MapControls.HYBRID)
+            3 -> MapControls.loadStyle(binding.mapView, MapControls.HYBRID)
         }
     }
 }

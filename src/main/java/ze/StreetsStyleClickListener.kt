@@ -9,7 +9,7 @@ import listeners.MapControls
 class StreetsStyleClickListener(private val case: Int, private val binding: TrafficBinding, private val activity: TrafficActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         when (case) {
-            4 -> MapControls.loadStyle(binding.g, MapControls.STREETS)
+            4 -> MapControls.loadStyle(binding.mapView, MapControls.STREETS)
         }
     }
 }

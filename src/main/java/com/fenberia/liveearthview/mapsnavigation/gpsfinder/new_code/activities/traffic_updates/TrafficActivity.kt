@@ -61,12 +61,12 @@ class TrafficActivity : AppCompatActivity() {
          * always follows the new panel state.
          */
         fun toggleInfoPanel(binding : TrafficBinding) {
-            if (binding.d.visibility == View.GONE) {
-                binding.d.visibility = View.VISIBLE
-                binding.b.setImageResource(R.drawable.arrow_lowerr)
+            if (binding.earthConstraintData.visibility == View.GONE) {
+                binding.earthConstraintData.visibility = View.VISIBLE
+                binding.arrow.setImageResource(R.drawable.arrow_lowerr)
             } else {
-                binding.d.visibility =View.GONE
-                binding.b.setImageResource(R.drawable.arrow_upperr)
+                binding.earthConstraintData.visibility =View.GONE
+                binding.arrow.setImageResource(R.drawable.arrow_upperr)
             }
         }
     }
@@ -88,10 +88,10 @@ class TrafficActivity : AppCompatActivity() {
 
         trafficViewModel = ViewModelProvider(this)[TrafficViewModel::class.java]
 
-        trafficBinding.g.getMapboxMap()
+        trafficBinding.mapView.getMapboxMap()
             .loadStyleUri("mapbox://styles/mapbox/streets-v11")
 
-        val locationComponentPlugin = trafficBinding.g.location
+        val locationComponentPlugin = trafficBinding.mapView.location
         // Enable the location component.
         locationComponentPlugin.updateSettings {
             enabled = true
@@ -128,7 +128,7 @@ class TrafficActivity : AppCompatActivity() {
         )
 
         // The puck's bearing follows the device heading rather than the direction of travel.
-        trafficBinding.g.location2.puckBearingSource = PuckBearingSource.HEADING
+        trafficBinding.mapView.location2.puckBearingSource = PuckBearingSource.HEADING
 
 
         // Nothing is read if locationClient is still null at this point; it is only assigned in
@@ -137,7 +137,7 @@ class TrafficActivity : AppCompatActivity() {
             val client = locationClient
             if (client != null) {
                 val viewModel = trafficViewModel
-                val mapView = trafficBinding.g
+                val mapView = trafficBinding.mapView
                 // Either fine or coarse permission is enough. No permission is requested here, so
                 // without a grant the last location is never read.
                 if (ContextCompat.checkSelfPermission(this@TrafficActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -147,23 +147,23 @@ class TrafficActivity : AppCompatActivity() {
             }
         }
 
-        trafficBinding.n.setOnClickListener(TrafficBackOrPanelClickListener(this, 0))
-        trafficBinding.q.setOnClickListener(SearchOrBackClickListener(this, 9))
-        trafficBinding.b.setOnClickListener(TrafficBackOrPanelClickListener(this, 1))
-        trafficBinding.p.setOnClickListener(Traffic3dOrTerrainClickListener(this, trafficBinding))
-        trafficBinding.j.setOnClickListener(TrafficAirportSearchOrShareClickListener(this, 1))
-        trafficBinding.l.setOnClickListener(TrafficStreetViewClickListener(0, trafficBinding, this))
-        trafficBinding.o.setOnClickListener(ItemClickListener(2, trafficBinding, this))
-        trafficBinding.i.setOnClickListener(MapClickListener(2, trafficBinding, this))
-        trafficBinding.f.setOnClickListener(HybridStyleClickListener(3, trafficBinding, this))
-        trafficBinding.h.setOnClickListener(StreetsStyleClickListener(4, trafficBinding, this))
+        trafficBinding.titlee.setOnClickListener(TrafficBackOrPanelClickListener(this, 0))
+        trafficBinding.view.setOnClickListener(SearchOrBackClickListener(this, 9))
+        trafficBinding.arrow.setOnClickListener(TrafficBackOrPanelClickListener(this, 1))
+        trafficBinding.twod.setOnClickListener(Traffic3dOrTerrainClickListener(this, trafficBinding))
+        trafficBinding.shareAddress.setOnClickListener(TrafficAirportSearchOrShareClickListener(this, 1))
+        trafficBinding.street.setOnClickListener(TrafficStreetViewClickListener(0, trafficBinding, this))
+        trafficBinding.traffic.setOnClickListener(ItemClickListener(2, trafficBinding, this))
+        trafficBinding.satellite.setOnClickListener(MapClickListener(2, trafficBinding, this))
+        trafficBinding.hybrid.setOnClickListener(HybridStyleClickListener(3, trafficBinding, this))
+        trafficBinding.normal.setOnClickListener(StreetsStyleClickListener(4, trafficBinding, this))
 
-        trafficBinding.m.setOnClickListener(Traffic3dOrTerrainClickListener(trafficBinding, this))
-        trafficBinding.a.setOnClickListener(TrafficAirportSearchOrShareClickListener(this, 0))
+        trafficBinding.terrain.setOnClickListener(Traffic3dOrTerrainClickListener(trafficBinding, this))
+        trafficBinding.airport.setOnClickListener(TrafficAirportSearchOrShareClickListener(this, 0))
 
-        trafficBinding.c.setOnClickListener(AtmSearchOrBackClickListener(this, 7))
-        trafficBinding.e.setOnClickListener(ActionClickListener(this, 9))
-        trafficBinding.k.setOnClickListener(ShopSearchClickListener(this, 7))
+        trafficBinding.atm.setOnClickListener(AtmSearchOrBackClickListener(this, 7))
+        trafficBinding.food.setOnClickListener(ActionClickListener(this, 9))
+        trafficBinding.shop.setOnClickListener(ShopSearchClickListener(this, 7))
 
         trafficViewModel.mapCenter?.observe(this, TrafficObserver(this, 9))
 
@@ -335,17 +335,17 @@ class TrafficActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        trafficBinding.g.onDestroy()
+        trafficBinding.mapView.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        trafficBinding.g.onLowMemory()
+        trafficBinding.mapView.onLowMemory()
     }
 
     override fun onStop() {
         super.onStop()
-        trafficBinding.g.onStop()
+        trafficBinding.mapView.onStop()
     }
 
     private fun dismissProgress() {

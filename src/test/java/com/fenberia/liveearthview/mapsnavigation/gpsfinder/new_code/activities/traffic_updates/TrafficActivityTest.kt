@@ -26,23 +26,23 @@ class TrafficActivityTest {
         val activity = Robolectric.buildActivity(TrafficActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val binding = activity.trafficBinding
-        val map = binding.g.getMapboxMap()
+        val map = binding.mapView.getMapboxMap()
         assertEquals("mapbox://styles/mapbox/traffic-day-v2", map.styleUri)
         assertEquals(-73.9855, map.cameraState.center!!.longitude(), 1e-9)
-        assertTrue(binding.g.location.locationPuck is LocationPuck2D)
+        assertTrue(binding.mapView.location.locationPuck is LocationPuck2D)
 
-        binding.i.performClick()
+        binding.satellite.performClick()
         assertEquals("mapbox://styles/mapbox/satellite-v9", map.styleUri)
-        binding.m.performClick()
+        binding.terrain.performClick()
         assertEquals("mapbox://styles/mapbox/outdoors-v11", map.styleUri)
 
-        binding.a.performClick()
+        binding.airport.performClick()
         assertEquals(NearByPlaceListActivity::class.java.name, nextStarted(activity).component!!.className)
         assertEquals(listOf("LaGuardia Airport", "Newark Liberty International Airport", "John F. Kennedy International Airport"),
             PlaceCache.places.map { it.name })
 
         withoutNetwork {
-            binding.e.performClick()
+            binding.food.performClick()
             assertEquals(NoDataFoundActivity::class.java.name, nextStarted(activity).component!!.className)
         }
     }
