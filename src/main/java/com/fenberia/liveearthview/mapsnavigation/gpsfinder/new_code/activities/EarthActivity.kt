@@ -36,7 +36,7 @@ import listeners.TrafficClickListener
 import listeners.ViewClickListener
 import pf.NearByPlace
 import pf.PlaceCache
-import qf.FeatureCollection2
+import qf.CategoryFeatureCollection
 import observers.LocationObserver
 import viewmodels.EarthViewModel
 import java.util.Date
@@ -174,9 +174,9 @@ class EarthActivity : AppCompatActivity() {
             .setPriority(Priority.HIGH)
             .build()
             .getAsObject(
-                FeatureCollection2::class.java,
-                object : ParsedRequestListener<FeatureCollection2> {
-                    override fun onResponse(data: FeatureCollection2) {
+                CategoryFeatureCollection::class.java,
+                object : ParsedRequestListener<CategoryFeatureCollection> {
+                    override fun onResponse(data: CategoryFeatureCollection) {
                         // The same places list is handed to every callback and cleared on each
                         // response, so a list a caller kept from an earlier fetch changes with
                         // later fetches.

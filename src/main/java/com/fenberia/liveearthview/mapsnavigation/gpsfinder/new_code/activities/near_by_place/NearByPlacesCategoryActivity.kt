@@ -25,7 +25,7 @@ import ads.AdHelper
 import databinding.ActivityNearByPlacesCategoryBinding
 import pf.NearByPlace
 import pf.PlaceCache
-import qf.FeatureCollection2
+import qf.CategoryFeatureCollection
 import java.util.Date
 import kotlin.math.abs
 
@@ -151,9 +151,9 @@ class NearByPlacesCategoryActivity : AppCompatActivity() {
             .setTag(this)
             .setPriority(Priority.HIGH)
             .build()
-        ab.getAsObject(FeatureCollection2::class.java, object : ParsedRequestListener<FeatureCollection2> {
-                override fun onResponse(response: FeatureCollection2) {
-                    val data: FeatureCollection2 = response
+        ab.getAsObject(CategoryFeatureCollection::class.java, object : ParsedRequestListener<CategoryFeatureCollection> {
+                override fun onResponse(response: CategoryFeatureCollection) {
+                    val data: CategoryFeatureCollection = response
                     // This aliases the nearByPlaces field; it is not a new list.
                     val dataList = nearByPlaces
                     dataList.clear()

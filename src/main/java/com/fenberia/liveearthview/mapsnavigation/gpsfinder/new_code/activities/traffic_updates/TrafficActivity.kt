@@ -44,7 +44,7 @@ import ze.HybridStyleClickListener
 import pf.NearByPlace
 import pf.PlaceCache
 import pg.TrafficViewModel
-import qf.FeatureCollection2
+import qf.CategoryFeatureCollection
 import sf.TrafficBackOrPanelClickListener
 import sf.Traffic3dOrTerrainClickListener
 import sf.TrafficAirportSearchOrShareClickListener
@@ -232,7 +232,7 @@ class TrafficActivity : AppCompatActivity() {
         requestBuilder.setTag(this@TrafficActivity)
         requestBuilder.setPriority(Priority.HIGH)
 
-        requestBuilder.build().getAsObject(FeatureCollection2::class.java, object : ParsedRequestListener<FeatureCollection2> {
+        requestBuilder.build().getAsObject(CategoryFeatureCollection::class.java, object : ParsedRequestListener<CategoryFeatureCollection> {
             // Nothing is cached on failure, and the callback gets nearByPlaces emptied, not the
             // places of the last response.
             override fun onError(anError: ANError) {
@@ -244,7 +244,7 @@ class TrafficActivity : AppCompatActivity() {
                 callback(nearByPlaces)
             }
 
-            override fun onResponse(data: FeatureCollection2) {
+            override fun onResponse(data: CategoryFeatureCollection) {
                 // nearByPlaces is shared by every category and reused across calls, so it is
                 // emptied before each response is mapped.
                 nearByPlaces.clear()

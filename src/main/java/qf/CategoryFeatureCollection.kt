@@ -1,7 +1,7 @@
 package qf
 
 /** The Search Box category answer (a GeoJSON FeatureCollection), with the fields the app reads. */
-class FeatureCollection2(val features: List<Feature>?) {
+class CategoryFeatureCollection(val features: List<Feature>?) {
     class Feature(val properties: Properties)
 
     class Properties(val name: String, val coordinates: Coordinates)
