@@ -12,7 +12,7 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import utils.DataUtils
 import databinding.WorldTourDetailsBinding
 import listeners.ActionClickListener
-import streetview.NavigateClickListener
+import streetview.PlacePanoramaClickListener
 import views.ViewFinder
 
 /**
@@ -148,6 +148,6 @@ class WorldTourDetailsActivity : AppCompatActivity() {
         binding.tvInfo.text = place.info
         // The countryPosition extra is passed through unchanged. It is not derived from the place
         // that was looked up, so it stays as given even when the fallback place is shown.
-        binding.tvStreetView.setOnClickListener(NavigateClickListener(countryPosition, place, this))
+        binding.tvStreetView.setOnClickListener(PlacePanoramaClickListener(countryPosition, place, this))
     }
 }

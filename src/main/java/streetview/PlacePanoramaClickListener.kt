@@ -7,7 +7,7 @@ import kg.PlaceItem
 import utils.DataUtils
 
 /** A world-tour place's Street View button: its 360° view, found as the places list finds it (country folder / place). */
-class NavigateClickListener(
+class PlacePanoramaClickListener(
     private val countryPosition: Int,
     private val place: PlaceItem,
     private val activity: WorldTourDetailsActivity
