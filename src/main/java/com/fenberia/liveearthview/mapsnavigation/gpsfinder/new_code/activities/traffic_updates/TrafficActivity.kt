@@ -34,7 +34,7 @@ import jf.TrafficBinding
 import kf.ActionClickListener
 import kf.ShopSearchClickListener
 import kf.SearchOrBackClickListener
-import kf.ItemClickListener
+import kf.TrafficToggleClickListener
 import kf.MapClickListener
 import kf.AtmSearchOrBackClickListener
 import kotlinx.coroutines.Dispatchers
@@ -153,7 +153,7 @@ class TrafficActivity : AppCompatActivity() {
         trafficBinding.twod.setOnClickListener(Traffic3dOrTerrainClickListener(this, trafficBinding))
         trafficBinding.shareAddress.setOnClickListener(TrafficAirportSearchOrShareClickListener(this, 1))
         trafficBinding.street.setOnClickListener(TrafficStreetViewClickListener(0, trafficBinding, this))
-        trafficBinding.traffic.setOnClickListener(ItemClickListener(2, trafficBinding, this))
+        trafficBinding.traffic.setOnClickListener(TrafficToggleClickListener(2, trafficBinding, this))
         trafficBinding.satellite.setOnClickListener(MapClickListener(2, trafficBinding, this))
         trafficBinding.hybrid.setOnClickListener(HybridStyleClickListener(3, trafficBinding, this))
         trafficBinding.normal.setOnClickListener(StreetsStyleClickListener(4, trafficBinding, this))

@@ -6,7 +6,7 @@ import jf.TrafficBinding
 import listeners.MapControls
 
 /** 2: the Live Traffic map's traffic on or off. */
-class ItemClickListener(private val case: Int, private val binding: TrafficBinding, private val activity: Activity) : View.OnClickListener {
+class TrafficToggleClickListener(private val case: Int, private val binding: TrafficBinding, private val activity: Activity) : View.OnClickListener {
     override fun onClick(view: View) {
         when (case) {
             2 -> MapControls.toggleTraffic(binding.mapView)
