@@ -27,8 +27,8 @@ import handlers.MapActionClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ActionClickListener
-import listeners.BackButtonClickListener
-import listeners.DesertsBackClickListener
+import listeners.PanelPrivacyOrBackClickListener
+import listeners.BackClearOrPanoramaClickListener
 import listeners.MapTypeClickListener
 import listeners.NearbyClickListener
 import listeners.ToolbarClickListener
@@ -36,7 +36,7 @@ import listeners.TrafficClickListener
 import listeners.ViewClickListener
 import pf.NearByPlace
 import pf.PlaceCache
-import qf.FeatureCollection2
+import qf.CategoryFeatureCollection
 import observers.LocationObserver
 import viewmodels.EarthViewModel
 import java.util.Date
@@ -93,8 +93,8 @@ class EarthActivity : AppCompatActivity() {
 
 
         activityEarthBinding.titlee.setOnClickListener(ToolbarClickListener(this, 0))
-        activityEarthBinding.view.setOnClickListener(DesertsBackClickListener(this, 1))
-        activityEarthBinding.arrow.setOnClickListener(BackButtonClickListener(this, 2))
+        activityEarthBinding.view.setOnClickListener(BackClearOrPanoramaClickListener(this, 1))
+        activityEarthBinding.arrow.setOnClickListener(PanelPrivacyOrBackClickListener(this, 2))
         activityEarthBinding.twod.setOnClickListener(MapActionClickListener(1, this, activityEarthBinding))
         activityEarthBinding.shareAddress.setOnClickListener(ToolbarClickListener(this, 1))
         activityEarthBinding.street.setOnClickListener(MapTypeClickListener(activityEarthBinding, this, 1))
@@ -174,9 +174,9 @@ class EarthActivity : AppCompatActivity() {
             .setPriority(Priority.HIGH)
             .build()
             .getAsObject(
-                FeatureCollection2::class.java,
-                object : ParsedRequestListener<FeatureCollection2> {
-                    override fun onResponse(data: FeatureCollection2) {
+                CategoryFeatureCollection::class.java,
+                object : ParsedRequestListener<CategoryFeatureCollection> {
+                    override fun onResponse(data: CategoryFeatureCollection) {
                         // The same places list is handed to every callback and cleared on each
                         // response, so a list a caller kept from an earlier fetch changes with
                         // later fetches.

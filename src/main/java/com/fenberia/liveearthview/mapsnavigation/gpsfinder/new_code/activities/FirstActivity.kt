@@ -51,8 +51,8 @@ import core.SettingManagerInitListener
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import listeners.BackButtonClickListener
-import listeners.BackClickListener2
+import listeners.PanelPrivacyOrBackClickListener
+import listeners.WifiSettingsOrBackClickListener
 import listeners.DialogButtonListener
 import listeners.SplashAdListener
 
@@ -136,7 +136,7 @@ class FirstActivity : AppCompatActivity() {
 
         Log.e(TAG, "onCreate: ${AppUtils.purchaseAdfree}")
         binding.privacy.setOnClickListener {
-            BackButtonClickListener(this, 3).onClick(binding.privacy)
+            PanelPrivacyOrBackClickListener(this, 3).onClick(binding.privacy)
         }
         // An ad-free purchase skips the network check, consent and ad setup entirely.
         if (AppUtils.purchaseAdfree){
@@ -353,7 +353,7 @@ class FirstActivity : AppCompatActivity() {
             val btnRetry = noInternetDialog!!.findViewById<AppCompatButton>(R.id.btnRetry)
 
             // Go to Wi-Fi Settings
-            btnGoToWifiSettings.setOnClickListener(BackClickListener2(this, 1))
+            btnGoToWifiSettings.setOnClickListener(WifiSettingsOrBackClickListener(this, 1))
 
             // Retry Button
             btnRetry.setOnClickListener(DialogButtonListener(1, noInternetDialog!!, this))

@@ -25,8 +25,8 @@ import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 
 import jf.SearchingBinding
 
-import kf.BackClickListener
-import kf.DesertsBackClickListener
+import kf.ClearOrBackClickListener
+import kf.SearchOrBackClickListener
 import kf.LastLocationListener
 import kf.TurnByTurnBinding
 
@@ -131,9 +131,9 @@ class NewSearchingActivity : AppCompatActivity() {
         val ivClear: ImageView = findViewById(R.id.ivClear)
         // ivClear and ivSearch are read from the content view, not the binding, since the binding
         // does not keep them.
-        ivClear.setOnClickListener(BackClickListener(this, 2))
+        ivClear.setOnClickListener(ClearOrBackClickListener(this, 2))
         val ivSearch: ImageView = findViewById(R.id.ivSearch)
-        ivSearch.setOnClickListener(DesertsBackClickListener(this, 2))
+        ivSearch.setOnClickListener(SearchOrBackClickListener(this, 2))
         binding.queryEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}

@@ -13,8 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import utils.DataUtils
 import databinding.AirportDetailBinding
-import lambdas.BackClickListener
-import lambdas.DesertDetailsBackClickListener
+import lambdas.AirportStreetViewClickListener
+import lambdas.AirportDetailBackClickListener
 import model.AirportModel
 
 class AirportDetailActivity : AppCompatActivity() {
@@ -84,7 +84,7 @@ class AirportDetailActivity : AppCompatActivity() {
         // INVISIBLE rather than GONE keeps the flag's space in the layout.
         binding.ivFlag.visibility = View.INVISIBLE
         binding.tvActivityTitle.text = "Airport Details"
-        binding.ivBack.setOnClickListener(DesertDetailsBackClickListener(this, 2))
+        binding.ivBack.setOnClickListener(AirportDetailBackClickListener(this, 2))
         binding.tvAirportName.text = airportModel.name
         binding.tvHeight.text = airportModel.height
         binding.tvAirportCode.text = airportModel.code
@@ -95,6 +95,6 @@ class AirportDetailActivity : AppCompatActivity() {
         // Glide loads the image asynchronously and stops the request when this activity is
         // destroyed.
         Glide.with(this).load(airportModel.image).into(binding.ivImage)
-        binding.tvStreetView.setOnClickListener(BackClickListener(this, 4))
+        binding.tvStreetView.setOnClickListener(AirportStreetViewClickListener(this, 4))
     }
 }

@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import jf.OceanDetailBinding
-import kf.BackButtonClickListener
-import kf.DesertsBackClickListener
+import kf.StreetViewBackOrWallpaperClickListener
+import kf.SearchOrBackClickListener
 import kg.OceanModel
 import utils.DataUtils
 import views.ViewFinder
@@ -70,7 +70,7 @@ class OceanDetailActivity : AppCompatActivity() {
         val position = intent.extras?.getInt("position", 0)
         // A position outside the oceans list throws IndexOutOfBoundsException.
         oceanModel = DataUtils.getOceansData()[position!!]
-        binding.ivBack.setOnClickListener(DesertsBackClickListener(this, 7))
+        binding.ivBack.setOnClickListener(SearchOrBackClickListener(this, 7))
         // With the application context, Glide ties this load to the app's lifecycle, so it is not
         // cancelled when this activity is destroyed.
         Glide.with(applicationContext).load(oceanModel.imageUrl).into(binding.ivImage)
@@ -82,6 +82,6 @@ class OceanDetailActivity : AppCompatActivity() {
         binding.tvIcelands.text = oceanModel.icelands
        // For example, latitude 12.5 and longitude -45.0 give "Lat: 12.5 , Lon: -45.0".
         binding.tvLocation.text = "Lat: ${oceanModel.latitude} , Lon: ${oceanModel.longitude}"
-        binding.tvStreetView.setOnClickListener(BackButtonClickListener(this, 8))
+        binding.tvStreetView.setOnClickListener(StreetViewBackOrWallpaperClickListener(this, 8))
     }
 }

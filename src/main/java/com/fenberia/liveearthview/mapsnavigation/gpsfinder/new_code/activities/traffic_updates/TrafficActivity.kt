@@ -32,23 +32,23 @@ import ea.LastLocationListener
 import ea.TrafficObserver
 import jf.TrafficBinding
 import kf.ActionClickListener
-import kf.DesertDetailsBackClickListener
-import kf.DesertsBackClickListener
-import kf.ItemClickListener
+import kf.ShopSearchClickListener
+import kf.SearchOrBackClickListener
+import kf.TrafficToggleClickListener
 import kf.MapClickListener
-import kf.MapStyleClickListener
+import kf.AtmSearchOrBackClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ze.CameraClickListener
-import ze.PanelClickListener
+import ze.StreetsStyleClickListener
+import ze.HybridStyleClickListener
 import pf.NearByPlace
 import pf.PlaceCache
 import pg.TrafficViewModel
-import qf.FeatureCollection2
-import sf.TrafficClickListenerA
-import sf.TrafficClickListenerB
-import sf.TrafficClickListenerC
-import sf.TrafficClickListenerD
+import qf.CategoryFeatureCollection
+import sf.TrafficBackOrPanelClickListener
+import sf.Traffic3dOrTerrainClickListener
+import sf.TrafficAirportSearchOrShareClickListener
+import sf.TrafficStreetViewClickListener
 import java.util.Date
 import kotlin.math.abs
 
@@ -61,12 +61,12 @@ class TrafficActivity : AppCompatActivity() {
          * always follows the new panel state.
          */
         fun toggleInfoPanel(binding : TrafficBinding) {
-            if (binding.d.visibility == View.GONE) {
-                binding.d.visibility = View.VISIBLE
-                binding.b.setImageResource(R.drawable.arrow_lowerr)
+            if (binding.earthConstraintData.visibility == View.GONE) {
+                binding.earthConstraintData.visibility = View.VISIBLE
+                binding.arrow.setImageResource(R.drawable.arrow_lowerr)
             } else {
-                binding.d.visibility =View.GONE
-                binding.b.setImageResource(R.drawable.arrow_upperr)
+                binding.earthConstraintData.visibility =View.GONE
+                binding.arrow.setImageResource(R.drawable.arrow_upperr)
             }
         }
     }
@@ -88,10 +88,10 @@ class TrafficActivity : AppCompatActivity() {
 
         trafficViewModel = ViewModelProvider(this)[TrafficViewModel::class.java]
 
-        trafficBinding.g.getMapboxMap()
+        trafficBinding.mapView.getMapboxMap()
             .loadStyleUri("mapbox://styles/mapbox/streets-v11")
 
-        val locationComponentPlugin = trafficBinding.g.location
+        val locationComponentPlugin = trafficBinding.mapView.location
         // Enable the location component.
         locationComponentPlugin.updateSettings {
             enabled = true
@@ -128,7 +128,7 @@ class TrafficActivity : AppCompatActivity() {
         )
 
         // The puck's bearing follows the device heading rather than the direction of travel.
-        trafficBinding.g.location2.puckBearingSource = PuckBearingSource.HEADING
+        trafficBinding.mapView.location2.puckBearingSource = PuckBearingSource.HEADING
 
 
         // Nothing is read if locationClient is still null at this point; it is only assigned in
@@ -140,28 +140,28 @@ class TrafficActivity : AppCompatActivity() {
                 // without a grant the last location is never read.
                 if (ContextCompat.checkSelfPermission(this@TrafficActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this@TrafficActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                    client.lastLocation.addOnSuccessListener(LastLocationListener(1, trafficViewModel, trafficBinding.g))
+                    client.lastLocation.addOnSuccessListener(LastLocationListener(1, trafficViewModel, trafficBinding.mapView))
                 }
             }
         }
 
-        trafficBinding.n.setOnClickListener(TrafficClickListenerA(this, 0))
-        trafficBinding.q.setOnClickListener(DesertsBackClickListener(this, 9))
-        trafficBinding.b.setOnClickListener(TrafficClickListenerA(this, 1))
-        trafficBinding.p.setOnClickListener(TrafficClickListenerB(this, trafficBinding))
-        trafficBinding.j.setOnClickListener(TrafficClickListenerC(this, 1))
-        trafficBinding.l.setOnClickListener(TrafficClickListenerD(0, trafficBinding, this))
-        trafficBinding.o.setOnClickListener(ItemClickListener(2, trafficBinding, this))
-        trafficBinding.i.setOnClickListener(MapClickListener(2, trafficBinding, this))
-        trafficBinding.f.setOnClickListener(PanelClickListener(3, trafficBinding, this))
-        trafficBinding.h.setOnClickListener(CameraClickListener(4, trafficBinding, this))
+        trafficBinding.titlee.setOnClickListener(TrafficBackOrPanelClickListener(this, 0))
+        trafficBinding.view.setOnClickListener(SearchOrBackClickListener(this, 9))
+        trafficBinding.arrow.setOnClickListener(TrafficBackOrPanelClickListener(this, 1))
+        trafficBinding.twod.setOnClickListener(Traffic3dOrTerrainClickListener(this, trafficBinding))
+        trafficBinding.shareAddress.setOnClickListener(TrafficAirportSearchOrShareClickListener(this, 1))
+        trafficBinding.street.setOnClickListener(TrafficStreetViewClickListener(0, trafficBinding, this))
+        trafficBinding.traffic.setOnClickListener(TrafficToggleClickListener(2, trafficBinding, this))
+        trafficBinding.satellite.setOnClickListener(MapClickListener(2, trafficBinding, this))
+        trafficBinding.hybrid.setOnClickListener(HybridStyleClickListener(3, trafficBinding, this))
+        trafficBinding.normal.setOnClickListener(StreetsStyleClickListener(4, trafficBinding, this))
 
-        trafficBinding.m.setOnClickListener(TrafficClickListenerB(trafficBinding, this))
-        trafficBinding.a.setOnClickListener(TrafficClickListenerC(this, 0))
+        trafficBinding.terrain.setOnClickListener(Traffic3dOrTerrainClickListener(trafficBinding, this))
+        trafficBinding.airport.setOnClickListener(TrafficAirportSearchOrShareClickListener(this, 0))
 
-        trafficBinding.c.setOnClickListener(MapStyleClickListener(this, 7))
-        trafficBinding.e.setOnClickListener(ActionClickListener(this, 9))
-        trafficBinding.k.setOnClickListener(DesertDetailsBackClickListener(this, 7))
+        trafficBinding.atm.setOnClickListener(AtmSearchOrBackClickListener(this, 7))
+        trafficBinding.food.setOnClickListener(ActionClickListener(this, 9))
+        trafficBinding.shop.setOnClickListener(ShopSearchClickListener(this, 7))
 
         trafficViewModel.mapCenter?.observe(this, TrafficObserver(this, 9))
 
@@ -230,7 +230,7 @@ class TrafficActivity : AppCompatActivity() {
         requestBuilder.setTag(this@TrafficActivity)
         requestBuilder.setPriority(Priority.HIGH)
 
-        requestBuilder.build().getAsObject(FeatureCollection2::class.java, object : ParsedRequestListener<FeatureCollection2> {
+        requestBuilder.build().getAsObject(CategoryFeatureCollection::class.java, object : ParsedRequestListener<CategoryFeatureCollection> {
             // Nothing is cached on failure, and the callback gets nearByPlaces emptied, not the
             // places of the last response.
             override fun onError(anError: ANError) {
@@ -242,7 +242,7 @@ class TrafficActivity : AppCompatActivity() {
                 callback(nearByPlaces)
             }
 
-            override fun onResponse(data: FeatureCollection2) {
+            override fun onResponse(data: CategoryFeatureCollection) {
                 // nearByPlaces is shared by every category and reused across calls, so it is
                 // emptied before each response is mapped.
                 nearByPlaces.clear()
@@ -333,17 +333,17 @@ class TrafficActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        trafficBinding.g.onDestroy()
+        trafficBinding.mapView.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        trafficBinding.g.onLowMemory()
+        trafficBinding.mapView.onLowMemory()
     }
 
     override fun onStop() {
         super.onStop()
-        trafficBinding.g.onStop()
+        trafficBinding.mapView.onStop()
     }
 
     private fun dismissProgress() {

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import jf.TrafficUpdatesMainBinding
-import kf.BackButtonClickListener
-import kf.BackClickListener2
+import kf.StreetViewBackOrWallpaperClickListener
+import kf.OpenTrafficMapClickListener
 import vl.ViewFinder
 
 class TrafficUpdatesMain : AppCompatActivity() {
@@ -53,8 +53,8 @@ class TrafficUpdatesMain : AppCompatActivity() {
         binding = TrafficUpdatesMainBinding(root, backBtn, flAdplaceholder, trafficupdatesmain)
         setContentView(root)
 
-        binding.backBtn.setOnClickListener(BackButtonClickListener(this, 9))
-        binding.trafficupdatesmain.setOnClickListener(BackClickListener2(this, 7))
+        binding.backBtn.setOnClickListener(StreetViewBackOrWallpaperClickListener(this, 9))
+        binding.trafficupdatesmain.setOnClickListener(OpenTrafficMapClickListener(this, 7))
 
     }
 
