@@ -71,7 +71,7 @@ import views.ViewFinder
 class FirstActivity : AppCompatActivity() {
     lateinit var binding: ActivityFirstBinding
     /**
-     * 20500 ms, so the splash step posted by initializeAds2 runs 20.5 s after ad setup starts,
+     * 20500 ms, so the splash step posted by initializeAds runs 20.5 s after ad setup starts,
      * whatever the ad load outcome.
      */
     private val splashDelayMillis: Long = 20500
@@ -154,7 +154,7 @@ class FirstActivity : AppCompatActivity() {
     private var isInitialized = AtomicBoolean(false)
 
     companion object {
-        fun initializeAds2(activity: FirstActivity, canRequestAds: Boolean) {
+        fun initializeAds(activity: FirstActivity, canRequestAds: Boolean) {
             // Start the Mobile Ads SDK unless it is already starting or started
             val applicationContext: Context? = activity.applicationContext
             val settingManager = MobileAdsSettingManager.getInstance()
@@ -285,7 +285,7 @@ class FirstActivity : AppCompatActivity() {
         // success and the error outcome of that second request.
         val onConsentResult: (Boolean) -> Unit = { consentGiven ->
             if (consentGiven) {
-                initializeAds2(this, canRequestAds)
+                initializeAds(this, canRequestAds)
                 Log.e(TAG, "initialApp: initializeAds(canRequestAds)")
             } else {
                 // Ask for the consent information again, with a fallback for the outcome
