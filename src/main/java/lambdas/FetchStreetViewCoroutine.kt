@@ -26,6 +26,6 @@ class FetchStreetViewCoroutine(
             Log.e("FetchStreetViewCoroutine", "download failed: $link", e)
             null
         }
-        withContext(Dispatchers.Main) { StreetViewVrActivity.loadPanoramaImage2(activity, bitmap) }
+        withContext(Dispatchers.Main) { StreetViewVrActivity.loadPanoramaImage(activity, bitmap) }
     }
 }

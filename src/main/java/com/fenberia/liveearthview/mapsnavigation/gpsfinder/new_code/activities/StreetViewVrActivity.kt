@@ -32,7 +32,7 @@ class StreetViewVrActivity : AppCompatActivity() {
          * panorama, not a stereo pair, and both progress views are hidden once the image is handed
          * over.
          */
-        fun loadPanoramaImage2(activity: StreetViewVrActivity, img: Bitmap?) {
+        fun loadPanoramaImage(activity: StreetViewVrActivity, img: Bitmap?) {
             Log.d("StreetViewVrActivity", "loadPanoramaImage() executed")
             val options = VrPanoramaView.Options()
             options.inputType = VrPanoramaView.Options.TYPE_MONO
