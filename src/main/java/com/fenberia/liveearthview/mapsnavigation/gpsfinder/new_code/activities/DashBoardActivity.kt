@@ -154,9 +154,7 @@ class DashBoardActivity : AppCompatActivity(),
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val inflate =
-            ActivityDashBoardBinding.inflate(layoutInflater)
-        this.binding = inflate
+        this.binding = ActivityDashBoardBinding.inflate(layoutInflater)
 
         setContentView(this.binding.root)
         val adLayout = findViewById<LinearLayout>(R.id.nativeSplash)
@@ -224,7 +222,7 @@ class DashBoardActivity : AppCompatActivity(),
 
 
         // Refreshes the clock text every second
-        val delay: Runnable = object : Runnable {
+        val clockUpdater: Runnable = object : Runnable {
             // Reposts itself on the main looper every 1000 ms until onDestroy removes it; the first
             // run is scheduled 10 ms after onCreate.
             override fun run() {
@@ -242,7 +240,7 @@ class DashBoardActivity : AppCompatActivity(),
                 handler.postDelayed(this, 1000)
             }
         }
-        handler.postDelayed(delay, 10)
+        handler.postDelayed(clockUpdater, 10)
 
         val calendar = Calendar.getInstance()
 
@@ -527,8 +525,8 @@ class DashBoardActivity : AppCompatActivity(),
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onConnectionFailed(p0: ConnectionResult) {}
-    override fun onConnectionSuspended(i: Int) {}
+    override fun onConnectionFailed(connectionResult: ConnectionResult) {}
+    override fun onConnectionSuspended(cause: Int) {}
     override fun onDestroy() {
         isResumed = false
         handler.removeCallbacksAndMessages(null)
