@@ -137,7 +137,7 @@ class NewSearchingActivity : AppCompatActivity() {
         binding.queryEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(e: Editable) {}
+            override fun afterTextChanged(s: Editable) {}
         })
         // The adapter gets the activity's suggestions list, so it starts empty.
         adapter = SuggestionAdapter(this, suggestions, TurnByTurnBinding(this))

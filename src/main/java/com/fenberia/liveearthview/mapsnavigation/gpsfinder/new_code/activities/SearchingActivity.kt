@@ -82,7 +82,7 @@ class SearchingActivity : AppCompatActivity() {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         }
 
-        override fun afterTextChanged(e: Editable) {
+        override fun afterTextChanged(s: Editable) {
         }
     }
     /**
