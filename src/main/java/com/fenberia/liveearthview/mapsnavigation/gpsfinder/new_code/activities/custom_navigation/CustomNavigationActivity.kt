@@ -195,13 +195,13 @@ class CustomNavigationActivity : AppCompatActivity() {
             }
         }
         CoroutineScope(Dispatchers.IO).launch {
-            val desc = resolveAddress(
+            val dest = resolveAddress(
                 this@CustomNavigationActivity,
                 LatLng(destLat.toDouble(), destLng.toDouble())
             )
 
             withContext(Dispatchers.Main) {
-                getBinding().tvDest.text = desc
+                getBinding().tvDest.text = dest
             }
         }
 
@@ -345,7 +345,7 @@ class CustomNavigationActivity : AppCompatActivity() {
                             "TAG0",
                             "onResponse: ${mapBoxResponse!!.routes?.get(0)?.legs?.get(0)?.steps!!.size}"
                         )
-                        val routePoints =
+                        val steps =
                             mapBoxResponse!!.routes?.get(0)?.legs?.get(0)?.steps!!
                         // The API gives duration in seconds, and formatDuration expects
                         // milliseconds. For example, 3725 s becomes 3725000 ms.
@@ -497,7 +497,7 @@ class CustomNavigationActivity : AppCompatActivity() {
                         // A BitmapDrawable's bitmap goes to the callback right away.
                         // MarkerIconLoader then runs on IO at 128x128 whatever the drawable type.
                         if (drawable is BitmapDrawable) {
-                            val bitmap = (drawable as BitmapDrawable?)!!.bitmap
+                            val bitmap = drawable.bitmap
                             callback.invoke(bitmap)
                         }
                         CoroutineScope(Dispatchers.IO).launch {
