@@ -143,7 +143,7 @@ class AppIntro : AppCompatActivity() {
         // dots[position] is out of range.
         dots = arrayOfNulls(4)
         binding.indicatorLayout.removeAllViews()
-        (dots).forEachIndexed { index, _ ->
+        dots.forEachIndexed { index, _ ->
             dots[index] = TextView(this)
             dots[index]?.text = Html.fromHtml("&#8226")
             dots[index]?.textSize = 45f

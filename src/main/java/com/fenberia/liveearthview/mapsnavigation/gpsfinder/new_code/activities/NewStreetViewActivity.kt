@@ -137,33 +137,26 @@ class NewStreetViewActivity : AppCompatActivity() {
             // Each card starts its activity with a plain Intent and no extras. This screen stays
             // on the back stack under it.
             binding!!.worldTourBtn.setOnClickListener {
-                val intent = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.world_tour.NewWorldTourActivity::class.java)
-                startActivity(intent)
+                startActivity(Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.world_tour.NewWorldTourActivity::class.java))
             }
             binding!!.topDesertBtn.setOnClickListener {
-                val intent1 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.deserts.DesertsListActivity::class.java)
-                startActivity(intent1)
+                startActivity(Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.deserts.DesertsListActivity::class.java))
             }
             binding!!.tallestPeaksBtn.setOnClickListener {
-                val intent2 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.tallest_peaks.PeaksListActivity::class.java)
-                startActivity(intent2)
+                startActivity(Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.tallest_peaks.PeaksListActivity::class.java))
             }
 
             binding!!.topOceansBtn.setOnClickListener {
-                val intent3 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.oceans.OceansListActivity::class.java)
-                startActivity(intent3)
+                startActivity(Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.oceans.OceansListActivity::class.java))
             }
             binding!!.topRiverBtn.setOnClickListener {
-                val intent4 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.rivers.RiversListActivity::class.java)
-                startActivity(intent4)
+                startActivity(Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.rivers.RiversListActivity::class.java))
             }
             binding!!.sevenWondersBtn.setOnClickListener {
-                val intent5 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.world_woner.WonderListActivity::class.java)
-                startActivity(intent5)
+                startActivity(Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.world_woner.WonderListActivity::class.java))
             }
             binding!!.famaousAirportBtn.setOnClickListener {
-                val intent6 = Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.airport.AirportListActivity::class.java)
-                startActivity(intent6)
+                startActivity(Intent(this, com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.airport.AirportListActivity::class.java))
             }
             // Without this return, a fully bound screen would fall through to the throw.
             return

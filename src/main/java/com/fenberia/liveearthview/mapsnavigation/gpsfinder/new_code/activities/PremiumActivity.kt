@@ -16,11 +16,9 @@ class PremiumActivity : AppCompatActivity() {
         setContentView(mBinding.root)
 
         // launch type from the intent extras, "dash" by default
-        var bundle = intent.extras
-
         // Without any extras, the null result becomes the text "null"; "dash" applies only when
         // extras exist but lack a "type" key.
-        type = bundle?.getString("type", type).toString()
+        type = intent.extras?.getString("type", type).toString()
 
         Handler(Looper.getMainLooper()).postDelayed({
 

@@ -75,7 +75,6 @@ class StreetViewActivityKot : AppCompatActivity() {
 
                                 setupMap()
 
-                                val intent =intent
                                 // Only the airports entry recenters the camera; any other or
                                 // missing FROM value leaves the default view. Point.fromLngLat
                                 // takes longitude first, so lng is passed before latitude.
@@ -83,8 +82,7 @@ class StreetViewActivityKot : AppCompatActivity() {
                                     latitude= intent.getDoubleExtra("lat",UNSET_VALUE.toDouble())
                                     val lng= intent.getDoubleExtra("lng",UNSET_VALUE.toDouble())
 
-                                    val camera = binding.mapViewStreet.camera
-                                    camera.easeTo(
+                                    binding.mapViewStreet.camera.easeTo(
                                         CameraOptions.Builder()
                                             .center(
                                                 Point.fromLngLat(
