@@ -158,11 +158,9 @@ class EarthActivity : AppCompatActivity() {
         // Mapbox access token
         val mapboxAccessToken = "YOUR_MAPBOX_ACCESS_TOKEN"
 
-        val categoryId = category
-
         // Mapbox API Endpoint for Category Search
         val baseUrl =
-            "https://api.mapbox.com/search/searchbox/v1/category/$categoryId?limit=10&bbox=$bbox"
+            "https://api.mapbox.com/search/searchbox/v1/category/$category?limit=10&bbox=$bbox"
         // The token is added only to url, so the baseUrl logged below never contains it.
         val url = "$baseUrl&access_token=$mapboxAccessToken"
 

@@ -120,8 +120,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = TurnByTurnBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val adFrame = binding.adLayout
-        AdHelper.loadBanner(this, adFrame)
+        AdHelper.loadBanner(this, binding.adLayout)
 
         srcLat = CurrentLocation.latitude.toString()
         srcLng = CurrentLocation.longitude.toString()
@@ -221,8 +220,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
-                val locationResult = fusedLocationClient.lastLocation
-                locationResult?.addOnSuccessListener(LastLocationSuccessListener2(this, 0))
+                fusedLocationClient.lastLocation?.addOnSuccessListener(LastLocationSuccessListener2(this, 0))
                 val locationRequest = LocationRequest()
                 // 100 ms with high accuracy asks for the most frequent fixes. Each one goes to
                 // LocationUpdateCallback.
@@ -287,10 +285,10 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
                 // the comma inside a pair and %3B the semicolon between origin and destination.
                 val url =  "https://api.mapbox.com/directions/v5/mapbox/${profile}/${lng}%2C${lat}%3B${destLng}%2C" +
                         "${destLat}?alternatives=false&banner_instructions=true&geometries=geojson&language=en&overview=full&roundabout_exits=true&steps=true&voice_instructions=true&voice_units=imperial&access_token=YOUR_MAPBOX_ACCESS_TOKEN"
-                val anRequest = AndroidNetworking.get(url)
+                AndroidNetworking.get(url)
                     .setPriority(Priority.HIGH)
                     .build()
-                anRequest.getAsJSONObject(object : JSONObjectRequestListener {
+                    .getAsJSONObject(object : JSONObjectRequestListener {
 
                     override fun onResponse(response: JSONObject?) {
                         try {
@@ -420,7 +418,6 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
     }
 
     private fun drawRoute() {
-        val img = sourceIdToCover
         points.clear()
         try {
             points.add(Point.fromLngLat(srcLng.toDouble(), srcLat.toDouble()))
@@ -438,8 +435,8 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
                 val featureCollection: FeatureCollection = FeatureCollection.fromFeatures(
                     listOf(Feature.fromGeometry(LineString.fromLngLats(points)))
                 )
-                val source = GeoJsonSource.Builder(img).featureCollection(featureCollection).build()
-                val layer = LineLayer(layerIdToCover, img).lineWidth(10.0).lineCap(LineCap.ROUND).lineJoin(
+                val source = GeoJsonSource.Builder(sourceIdToCover).featureCollection(featureCollection).build()
+                val layer = LineLayer(layerIdToCover, sourceIdToCover).lineWidth(10.0).lineCap(LineCap.ROUND).lineJoin(
                         LineJoin.ROUND).lineColor(ContextCompat.getColor(applicationContext, R.color.colormain))
                 // The style is reloaded, and RouteStyleLoadedCallback receives the prepared source
                 // and layer to add once loading finishes. This is also where a styleUrl chosen
