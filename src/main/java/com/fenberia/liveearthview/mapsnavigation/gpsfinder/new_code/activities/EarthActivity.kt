@@ -249,7 +249,6 @@ class EarthActivity : AppCompatActivity() {
                         Log.e(
                             "MyApplicationSubclass", "onError: ${anError.c}"
                         )
-                        DEFAULT_ID
                         places.clear()
                         dismissProgressDialog()
                         callback.invoke(places)

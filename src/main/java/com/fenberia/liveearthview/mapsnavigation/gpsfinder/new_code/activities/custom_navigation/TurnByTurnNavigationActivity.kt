@@ -320,13 +320,11 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
                             }
                         } catch (exp: Exception) {
                             Log.e("TAG1", "onResponse: $exp")
-                            isFinishing
                         }
                     }
 
                     override fun onError(anError: ANError?) {
                         Log.e("TAG2", "Error: ${anError?.errorDetail}")
-                        isFinishing
                     }
                 })
             } else {
@@ -335,7 +333,6 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
                     "Destination is too much away can't create route",
                     Toast.LENGTH_SHORT
                 ).show()
-                isFinishing
             }
         }
 
@@ -481,10 +478,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
 
             // Frames the live location rather than srcLat/srcLng, which are fixed in onCreate.
             fitBounds(LatLng(CurrentLocation.latitude, CurrentLocation.longitude),LatLng(destLat.toDouble(), destLng.toDouble()))
-
-            isFinishing
         } catch (ex: Exception) {
-            isFinishing
         }
     }
 
