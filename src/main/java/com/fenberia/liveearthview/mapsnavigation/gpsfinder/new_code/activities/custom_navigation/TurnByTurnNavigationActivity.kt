@@ -350,22 +350,17 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
         // -1 (none announced yet), so reaching step 0 is announced too.
         for (i in steps.indices) {
             val stepEndPoint = steps[i].geometry!!.coordinates
-            // GeoJSON positions are [lng, lat], so stepLat actually holds the longitude and
-            // stepLng the latitude. The isNearby call below passes them in swapped order, which
-            // gives latitude first.
-            val stepLat = stepEndPoint[stepEndPoint.size - 1][0].toDouble()
-            val stepLng = stepEndPoint[stepEndPoint.size - 1][1].toDouble()
+            // GeoJSON positions are [lng, lat], so the longitude comes first.
+            val stepLng = stepEndPoint[stepEndPoint.size - 1][0].toDouble()
+            val stepLat = stepEndPoint[stepEndPoint.size - 1][1].toDouble()
 
-            if (GeoUtils.isNearby(currentLat, currentLng, stepLng, stepLat)) {
-                val lastPos = lastStep
+            if (GeoUtils.isNearby(currentLat, currentLng, stepLat, stepLng)) {
                 val currentStep = steps[i].bannerInstructions[0].primary!!.text
-                Log.e(tag, "checkAndUpdateBanner: last position is =$lastPos and current step =$currentStep")
+                Log.e(tag, "checkAndUpdateBanner: last position is =$lastStep and current step =$currentStep")
 
                 // Announces only on entering a different step. Staying near the same step end on
                 // later ticks keeps the current banner and stays silent.
                 if (lastStep != i) {
-                    val currentStep = steps[i].bannerInstructions[0].primary!!.text
-
                     binding.tvBanner1.text = currentStep
                     stepInstructions = steps[i].voiceInstructions
                     // Voice instructions restart from the first one of the new step. The segment
