@@ -93,7 +93,7 @@ class CustomNavigationActivity : AppCompatActivity() {
     private var destLng = "0.0"
     private var sourceLat = "0.0"
     private var sourceLng = "0.0"
-    private var sourceLabel: Job? = null
+    private var sourceLabelJob: Job? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
     /** Receives the location updates; onDestroy removes it. */
     private val locationCallback = LocationUpdateCallback2(this)
@@ -184,7 +184,7 @@ class CustomNavigationActivity : AppCompatActivity() {
 
         // Geocoder.getFromLocation blocks, so lookups run on IO and only the TextView update goes
         // back to Main.
-        sourceLabel = CoroutineScope(Dispatchers.IO).launch {
+        sourceLabelJob = CoroutineScope(Dispatchers.IO).launch {
             val src = resolveAddress(
                 this@CustomNavigationActivity,
                 LatLng(CurrentLocation.latitude, CurrentLocation.longitude)
@@ -308,7 +308,7 @@ class CustomNavigationActivity : AppCompatActivity() {
         sourceLat = location.latitude.toString()
         sourceLng = location.longitude.toString()
         CoroutineScope(Dispatchers.IO).launch {
-            sourceLabel?.join()
+            sourceLabelJob?.join()
             val src = resolveAddress(this@CustomNavigationActivity, LatLng(location.latitude, location.longitude))
             withContext(Dispatchers.Main) { getBinding().tvSrc.text = src }
         }
@@ -485,11 +485,11 @@ class CustomNavigationActivity : AppCompatActivity() {
                         sourceLat.toDouble()
                     )
                 )
-                val routes = mapBoxResponse!!.routes!![0].geometry?.coordinates
-                if (routes != null) {
-                    if (routes.size > 0) {
+                val coordinates = mapBoxResponse!!.routes!![0].geometry?.coordinates
+                if (coordinates != null) {
+                    if (coordinates.size > 0) {
                         CoroutineScope(Dispatchers.IO).launch {
-                            RouteDrawingTask(routes, this@CustomNavigationActivity)
+                            RouteDrawingTask(coordinates, this@CustomNavigationActivity)
                         }
 
                         val drawable = com.google.android.play.core.appupdate.d_2.m(this, R.drawable.ic_icon_marker)!!
