@@ -94,7 +94,7 @@ class CustomNavigationActivity : AppCompatActivity() {
     private var destLng = "0.0"
     private var sourceLat = "0.0"
     private var sourceLng = "0.0"
-    private var sourceLabel: Job? = null
+    private var sourceLabelJob: Job? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
     /** Receives the location updates; onDestroy removes it. */
     private val locationCallback = LocationUpdateCallback(this)
@@ -185,7 +185,7 @@ class CustomNavigationActivity : AppCompatActivity() {
 
         // Geocoder.getFromLocation blocks, so lookups run on IO and only the TextView update goes
         // back to Main.
-        sourceLabel = CoroutineScope(Dispatchers.IO).launch {
+        sourceLabelJob = CoroutineScope(Dispatchers.IO).launch {
             val src = resolveAddress(
                 this@CustomNavigationActivity,
                 LatLng(CurrentLocation.latitude, CurrentLocation.longitude)
@@ -196,13 +196,13 @@ class CustomNavigationActivity : AppCompatActivity() {
             }
         }
         CoroutineScope(Dispatchers.IO).launch {
-            val desc = resolveAddress(
+            val dest = resolveAddress(
                 this@CustomNavigationActivity,
                 LatLng(destLat.toDouble(), destLng.toDouble())
             )
 
             withContext(Dispatchers.Main) {
-                getBinding().tvDest.text = desc
+                getBinding().tvDest.text = dest
             }
         }
 
@@ -309,7 +309,7 @@ class CustomNavigationActivity : AppCompatActivity() {
         sourceLat = location.latitude.toString()
         sourceLng = location.longitude.toString()
         CoroutineScope(Dispatchers.IO).launch {
-            sourceLabel?.join()
+            sourceLabelJob?.join()
             val src = resolveAddress(this@CustomNavigationActivity, LatLng(location.latitude, location.longitude))
             withContext(Dispatchers.Main) { getBinding().tvSrc.text = src }
         }
@@ -346,7 +346,7 @@ class CustomNavigationActivity : AppCompatActivity() {
                             "TAG0",
                             "onResponse: ${mapBoxResponse!!.routes?.get(0)?.legs?.get(0)?.steps!!.size}"
                         )
-                        val routePoints =
+                        val steps =
                             mapBoxResponse!!.routes?.get(0)?.legs?.get(0)?.steps!!
                         // The API gives duration in seconds, and formatDuration expects
                         // milliseconds. For example, 3725 s becomes 3725000 ms.
@@ -486,11 +486,11 @@ class CustomNavigationActivity : AppCompatActivity() {
                         sourceLat.toDouble()
                     )
                 )
-                val routes = mapBoxResponse!!.routes!![0].geometry?.coordinates
-                if (routes != null) {
-                    if (routes.size > 0) {
+                val coordinates = mapBoxResponse!!.routes!![0].geometry?.coordinates
+                if (coordinates != null) {
+                    if (coordinates.size > 0) {
                         CoroutineScope(Dispatchers.IO).launch {
-                            RouteDrawingTask(routes, this@CustomNavigationActivity)
+                            RouteDrawingTask(coordinates, this@CustomNavigationActivity)
                         }
 
                         val drawable = AppCompatResources.getDrawable(this, R.drawable.ic_icon_marker)!!
@@ -498,7 +498,7 @@ class CustomNavigationActivity : AppCompatActivity() {
                         // A BitmapDrawable's bitmap goes to the callback right away.
                         // MarkerIconLoader then runs on IO at 128x128 whatever the drawable type.
                         if (drawable is BitmapDrawable) {
-                            val bitmap = (drawable as BitmapDrawable?)!!.bitmap
+                            val bitmap = drawable.bitmap
                             callback.invoke(bitmap)
                         }
                         CoroutineScope(Dispatchers.IO).launch {

@@ -121,8 +121,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = TurnByTurnBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val adFrame = binding.adLayout
-        AdHelper.loadBanner(this, adFrame)
+        AdHelper.loadBanner(this, binding.adLayout)
 
         srcLat = CurrentLocation.latitude.toString()
         srcLng = CurrentLocation.longitude.toString()
@@ -222,8 +221,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
-                val locationResult = fusedLocationClient.lastLocation
-                locationResult?.addOnSuccessListener(LastLocationSuccessListener(this, 0))
+                fusedLocationClient.lastLocation?.addOnSuccessListener(LastLocationSuccessListener(this, 0))
                 val locationRequest = LocationRequest()
                 // 100 ms with high accuracy asks for the most frequent fixes. Each one goes to
                 // LocationUpdateCallback.
@@ -288,10 +286,10 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
                 // the comma inside a pair and %3B the semicolon between origin and destination.
                 val url =  "https://api.mapbox.com/directions/v5/mapbox/${profile}/${lng}%2C${lat}%3B${destLng}%2C" +
                         "${destLat}?alternatives=false&banner_instructions=true&geometries=geojson&language=en&overview=full&roundabout_exits=true&steps=true&voice_instructions=true&voice_units=imperial&access_token=YOUR_MAPBOX_ACCESS_TOKEN"
-                val anRequest = AndroidNetworking.get(url)
+                AndroidNetworking.get(url)
                     .setPriority(Priority.HIGH)
                     .build()
-                anRequest.getAsJSONObject(object : JSONObjectRequestListener {
+                    .getAsJSONObject(object : JSONObjectRequestListener {
 
                     override fun onResponse(response: JSONObject?) {
                         try {
@@ -323,13 +321,11 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
                             }
                         } catch (exp: Exception) {
                             Log.e("TAG1", "onResponse: $exp")
-                            isFinishing
                         }
                     }
 
                     override fun onError(anError: ANError?) {
                         Log.e("TAG2", "Error: ${anError?.errorDetail}")
-                        isFinishing
                     }
                 })
             } else {
@@ -338,7 +334,6 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
                     "Destination is too much away can't create route",
                     Toast.LENGTH_SHORT
                 ).show()
-                isFinishing
             }
         }
 
@@ -356,22 +351,17 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
         // -1 (none announced yet), so reaching step 0 is announced too.
         for (i in steps.indices) {
             val stepEndPoint = steps[i].geometry!!.coordinates
-            // GeoJSON positions are [lng, lat], so stepLat actually holds the longitude and
-            // stepLng the latitude. The isNearby call below passes them in swapped order, which
-            // gives latitude first.
-            val stepLat = stepEndPoint[stepEndPoint.size - 1][0].toDouble()
-            val stepLng = stepEndPoint[stepEndPoint.size - 1][1].toDouble()
+            // GeoJSON positions are [lng, lat], so the longitude comes first.
+            val stepLng = stepEndPoint[stepEndPoint.size - 1][0].toDouble()
+            val stepLat = stepEndPoint[stepEndPoint.size - 1][1].toDouble()
 
-            if (GeoUtils.isNearby(currentLat, currentLng, stepLng, stepLat)) {
-                val lastPos = lastStep
+            if (GeoUtils.isNearby(currentLat, currentLng, stepLat, stepLng)) {
                 val currentStep = steps[i].bannerInstructions[0].primary!!.text
-                Log.e(tag, "checkAndUpdateBanner: last position is =$lastPos and current step =$currentStep")
+                Log.e(tag, "checkAndUpdateBanner: last position is =$lastStep and current step =$currentStep")
 
                 // Announces only on entering a different step. Staying near the same step end on
                 // later ticks keeps the current banner and stays silent.
                 if (lastStep != i) {
-                    val currentStep = steps[i].bannerInstructions[0].primary!!.text
-
                     binding.tvBanner1.text = currentStep
                     stepInstructions = steps[i].voiceInstructions
                     // Voice instructions restart from the first one of the new step. The segment
@@ -421,7 +411,6 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
     }
 
     private fun drawRoute() {
-        val img = sourceIdToCover
         points.clear()
         try {
             points.add(Point.fromLngLat(srcLng.toDouble(), srcLat.toDouble()))
@@ -439,8 +428,8 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
                 val featureCollection: FeatureCollection = FeatureCollection.fromFeatures(
                     listOf(Feature.fromGeometry(LineString.fromLngLats(points)))
                 )
-                val source = GeoJsonSource.Builder(img).featureCollection(featureCollection).build()
-                val layer = LineLayer(layerIdToCover, img).lineWidth(10.0).lineCap(LineCap.ROUND).lineJoin(
+                val source = GeoJsonSource.Builder(sourceIdToCover).featureCollection(featureCollection).build()
+                val layer = LineLayer(layerIdToCover, sourceIdToCover).lineWidth(10.0).lineCap(LineCap.ROUND).lineJoin(
                         LineJoin.ROUND).lineColor(ContextCompat.getColor(applicationContext, R.color.colormain))
                 // The style is reloaded, and RouteStyleLoadedCallback receives the prepared source
                 // and layer to add once loading finishes. This is also where a styleUrl chosen
@@ -485,10 +474,7 @@ class TurnByTurnNavigationActivity : AppCompatActivity() {
 
             // Frames the live location rather than srcLat/srcLng, which are fixed in onCreate.
             fitBounds(LatLng(CurrentLocation.latitude, CurrentLocation.longitude),LatLng(destLat.toDouble(), destLng.toDouble()))
-
-            isFinishing
         } catch (ex: Exception) {
-            isFinishing
         }
     }
 
