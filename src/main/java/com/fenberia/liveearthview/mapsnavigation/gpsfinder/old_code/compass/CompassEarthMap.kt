@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.location.zzbp
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.databinding.CompassLayoutBinding
@@ -47,7 +47,7 @@ class CompassEarthMap : AppCompatActivity() {
 
         //getting view model instance
         locationViewModel =
-            t0_2.a(this).a(LocationViewModel::class.java)
+            ViewModelProvider(this).get(LocationViewModel::class.java)
 
         locationViewModel.showProgressDialog(this, "Fetching Location...")
         // The one-second delay lets onStart assign locationClient first. Reading the lateinit
