@@ -26,7 +26,7 @@ import androidx.core.view.GravityCompat
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
-import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -74,7 +74,7 @@ class DashBoardActivity : AppCompatActivity(),
     private var locationRequest: LocationRequest? = null
     private var googleApiClient: GoogleApiClient? = null
     private var locationCallback: LocationUpdateCallback? = null
-    private var locationClient: zzbp? = null
+    private var locationClient: FusedLocationProviderClient? = null
     private var hasMotionSensors: Boolean = false
     private lateinit var resultLauncher: ActivityResultLauncher<*>
 

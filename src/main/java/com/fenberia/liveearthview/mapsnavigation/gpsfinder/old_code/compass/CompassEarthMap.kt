@@ -11,7 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.databinding.CompassLayoutBinding
 import ads.AdHelper
@@ -24,7 +25,7 @@ class CompassEarthMap : AppCompatActivity() {
 
     lateinit var binding: CompassLayoutBinding
 
-    lateinit var locationClient: zzbp
+    lateinit var locationClient: FusedLocationProviderClient
     lateinit var locationViewModel: LocationViewModel
 
     lateinit var sensorManager: SensorManager
@@ -115,7 +116,7 @@ class CompassEarthMap : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         // A new client is created on every start, replacing the one from the previous start.
-        locationClient = zzbp(this)
+        locationClient = LocationServices.getFusedLocationProviderClient(this)
     }
 
     var magneticSensor: Sensor? = null
