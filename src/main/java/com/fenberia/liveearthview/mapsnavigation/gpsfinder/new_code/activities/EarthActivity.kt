@@ -322,7 +322,7 @@ class EarthActivity : AppCompatActivity() {
             if (it.size==0){
                 startActivity(
                     Intent(
-                        TedPermissionProvider.b, NoDataFoundActivity::class.java
+                        TedPermissionProvider.context, NoDataFoundActivity::class.java
                     )
                 )
             }else {
@@ -337,7 +337,7 @@ class EarthActivity : AppCompatActivity() {
             if(it.size==0){
                 startActivity(
                     Intent(
-                        TedPermissionProvider.b, NoDataFoundActivity::class.java
+                        TedPermissionProvider.context, NoDataFoundActivity::class.java
                     )
                 )
             }else{
