@@ -1,7 +1,4 @@
-// Stand-in for Fast Android Networking's error (see AndroidNetworking); b is the obfuscated error code, c the
-// obfuscated error detail.
+// Stand-in for Fast Android Networking's error (see AndroidNetworking).
 package com.androidnetworking.error
 
-class ANError(val errorBody: String?, @JvmField val b: Int, val errorDetail: String) : Exception(errorBody) {
-    val c: String get() = errorDetail
-}
+class ANError(val errorBody: String?, val errorCode: Int, val errorDetail: String) : Exception(errorBody)

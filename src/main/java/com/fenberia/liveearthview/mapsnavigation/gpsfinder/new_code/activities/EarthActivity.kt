@@ -249,7 +249,7 @@ class EarthActivity : AppCompatActivity() {
                             "MyApplicationSubclass", "onError: ${anError.localizedMessage}"
                         )
                         Log.e(
-                            "MyApplicationSubclass", "onError: ${anError.c}"
+                            "MyApplicationSubclass", "onError: ${anError.errorDetail}"
                         )
                         DEFAULT_ID
                         places.clear()

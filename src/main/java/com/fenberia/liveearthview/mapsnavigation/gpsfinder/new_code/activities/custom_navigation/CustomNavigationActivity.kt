@@ -455,7 +455,7 @@ class CustomNavigationActivity : AppCompatActivity() {
                 }
 
                 override fun onError(anError: ANError?) {
-                    Log.e("TAG2", "Error: ${anError?.b}")
+                    Log.e("TAG2", "Error: ${anError?.errorCode}")
                     Toast.makeText(
                         applicationContext,
                         "No Route found  for your destination",

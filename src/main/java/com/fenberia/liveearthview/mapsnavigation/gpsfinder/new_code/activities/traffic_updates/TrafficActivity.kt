@@ -238,7 +238,7 @@ class TrafficActivity : AppCompatActivity() {
             override fun onError(anError: ANError) {
                 Log.e("MyApplicationSubclass", "onError: ${anError.message}")
                 Log.e("MyApplicationSubclass", "onError: ${anError.localizedMessage}")
-                Log.e("MyApplicationSubclass", "onError: ${anError.c}")
+                Log.e("MyApplicationSubclass", "onError: ${anError.errorDetail}")
                 nearByPlaces.clear()
                 dismissProgress()
                 callback(nearByPlaces)
