@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mapbox.search.record.HistoryRecord
 import com.mapbox.search.result.SearchResult
 
-class CommonSearchViewConfiguration(val distanceUnitType: ye.a_2)
+class CommonSearchViewConfiguration(val distanceUnitType: DistanceUnitType)
 
 class SearchResultsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
     /** The view's configuration. */
-    class b_2(val commonConfiguration: CommonSearchViewConfiguration)
+    class Configuration(val commonConfiguration: CommonSearchViewConfiguration)
 
-    var configuration: b_2? = null
+    var configuration: Configuration? = null
         private set
     var items: List<Any> = emptyList()
         set(value) {
@@ -27,7 +27,7 @@ class SearchResultsView @JvmOverloads constructor(context: Context, attrs: Attri
     var onItemClick: ((Any) -> Unit)? = null
 
     /** Initializes the list; call it before the view is used. */
-    fun r0(configuration: b_2) {
+    fun initialize(configuration: Configuration) {
         this.configuration = configuration
         layoutManager = LinearLayoutManager(context)
         adapter = Rows()

@@ -41,6 +41,7 @@ import com.mapbox.search.record.HistoryRecord
 import com.mapbox.search.result.SearchResult
 import com.mapbox.search.result.SearchSuggestion
 import com.mapbox.search.ui.view.CommonSearchViewConfiguration
+import com.mapbox.search.ui.view.DistanceUnitType
 import com.mapbox.search.ui.view.SearchResultsView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.CustomNavigationActivity
@@ -127,8 +128,8 @@ class SearchingActivity : AppCompatActivity() {
 
             searchResultsView = findViewById(R.id.search_results_view_new)
 
-            val searchViewConfiguration = CommonSearchViewConfiguration(ye.a_2.IMPERIAL)
-            searchResultsView.r0(SearchResultsView.b_2(searchViewConfiguration))
+            val searchViewConfiguration = CommonSearchViewConfiguration(DistanceUnitType.IMPERIAL)
+            searchResultsView.initialize(SearchResultsView.Configuration(searchViewConfiguration))
 
             earthViewModel = ViewModelProvider(this).get(EarthViewModel::class.java)
             val etSearch = findViewById<EditText>(R.id.query_edit_text)
