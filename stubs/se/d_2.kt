@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import com.mapbox.geojson.Point
 import com.mapbox.search.ResponseInfo
+import com.mapbox.search.SearchEngine
 import com.mapbox.search.offline.OfflineResponseInfo
 import com.mapbox.search.offline.OfflineSearchResult
 import com.mapbox.search.record.HistoryRecord
@@ -16,7 +17,7 @@ import com.mapbox.search.ui.view.SearchResultsView
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
-class d_2(private val view: SearchResultsView, private val engine: yd.w_2, private val offlineEngine: oe.c_2) {
+class d_2(private val view: SearchResultsView, private val engine: SearchEngine, private val offlineEngine: oe.c_2) {
     /** A search listener. */
     interface b_2 {
         fun a(e: Exception)

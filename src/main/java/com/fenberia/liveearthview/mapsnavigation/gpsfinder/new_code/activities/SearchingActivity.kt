@@ -34,7 +34,10 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.locationcomponent.location
+import com.mapbox.search.ApiType
 import com.mapbox.search.ResponseInfo
+import com.mapbox.search.SearchEngine
+import com.mapbox.search.SearchEngineSettings
 import com.mapbox.search.offline.OfflineResponseInfo
 import com.mapbox.search.offline.OfflineSearchResult
 import com.mapbox.search.record.HistoryRecord
@@ -178,7 +181,7 @@ class SearchingActivity : AppCompatActivity() {
 
             searchController = se.d_2(
                 searchResultsView,
-                yd.w_2.a_2.a(yd.a_2.GEOCODING, yd.j0_2()),
+                SearchEngine.createSearchEngineWithBuiltInDataProviders(ApiType.GEOCODING, SearchEngineSettings()),
                 oe.c_2.a_2.a(oe.g_2())
             ).apply {
                 e.add(object : se.d_2.b_2 {
