@@ -9,6 +9,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.search.ResponseInfo
 import com.mapbox.search.SearchEngine
 import com.mapbox.search.offline.OfflineResponseInfo
+import com.mapbox.search.offline.OfflineSearchEngine
 import com.mapbox.search.offline.OfflineSearchResult
 import com.mapbox.search.record.HistoryRecord
 import com.mapbox.search.result.SearchResult
@@ -17,7 +18,7 @@ import com.mapbox.search.ui.view.SearchResultsView
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
-class d_2(private val view: SearchResultsView, private val engine: SearchEngine, private val offlineEngine: oe.c_2) {
+class d_2(private val view: SearchResultsView, private val engine: SearchEngine, private val offlineEngine: OfflineSearchEngine) {
     /** A search listener. */
     interface b_2 {
         fun a(e: Exception)

@@ -39,6 +39,8 @@ import com.mapbox.search.ResponseInfo
 import com.mapbox.search.SearchEngine
 import com.mapbox.search.SearchEngineSettings
 import com.mapbox.search.offline.OfflineResponseInfo
+import com.mapbox.search.offline.OfflineSearchEngine
+import com.mapbox.search.offline.OfflineSearchEngineSettings
 import com.mapbox.search.offline.OfflineSearchResult
 import com.mapbox.search.record.HistoryRecord
 import com.mapbox.search.result.SearchResult
@@ -182,7 +184,7 @@ class SearchingActivity : AppCompatActivity() {
             searchController = se.d_2(
                 searchResultsView,
                 SearchEngine.createSearchEngineWithBuiltInDataProviders(ApiType.GEOCODING, SearchEngineSettings()),
-                oe.c_2.a_2.a(oe.g_2())
+                OfflineSearchEngine.create(OfflineSearchEngineSettings())
             ).apply {
                 e.add(object : se.d_2.b_2 {
                     override fun a(e: Exception) {
