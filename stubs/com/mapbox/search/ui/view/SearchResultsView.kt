@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox Search SDK's results list (not served): a RecyclerView of the search results or history
-// records that the search UI adapter (se.d_2) gives it, one row each (name and address); a tap hands the row's item on.
+// records that SearchEngineUiAdapter gives it, one row each (name and address); a tap hands the row's item on.
 package com.mapbox.search.ui.view
 
 import android.content.Context

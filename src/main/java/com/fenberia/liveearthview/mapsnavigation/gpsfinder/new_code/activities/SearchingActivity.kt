@@ -45,6 +45,7 @@ import com.mapbox.search.offline.OfflineSearchResult
 import com.mapbox.search.record.HistoryRecord
 import com.mapbox.search.result.SearchResult
 import com.mapbox.search.result.SearchSuggestion
+import com.mapbox.search.ui.adapter.engines.SearchEngineUiAdapter
 import com.mapbox.search.ui.view.CommonSearchViewConfiguration
 import com.mapbox.search.ui.view.DistanceUnitType
 import com.mapbox.search.ui.view.SearchResultsView
@@ -70,7 +71,7 @@ class SearchingActivity : AppCompatActivity() {
 
     private lateinit var searchResultsView: SearchResultsView
 
-    lateinit var searchController: se.d_2
+    lateinit var searchController: SearchEngineUiAdapter
 
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
@@ -181,21 +182,21 @@ class SearchingActivity : AppCompatActivity() {
             // Set the spannable text to the EditText hint
             etSearch.hint = spannableText
 
-            searchController = se.d_2(
+            searchController = SearchEngineUiAdapter(
                 searchResultsView,
                 SearchEngine.createSearchEngineWithBuiltInDataProviders(ApiType.GEOCODING, SearchEngineSettings()),
                 OfflineSearchEngine.create(OfflineSearchEngineSettings())
             ).apply {
-                e.add(object : se.d_2.b_2 {
-                    override fun a(e: Exception) {
+                addSearchListener(object : SearchEngineUiAdapter.SearchListener {
+                    override fun onError(e: Exception) {
                         Toast.makeText(applicationContext, "Error happened: $e", Toast.LENGTH_SHORT).show()
                     }
 
-                    override fun h(responseInfo: ResponseInfo) {
+                    override fun onFeedbackItemClick(responseInfo: ResponseInfo) {
                         Log.e("TAG", "feedback: $responseInfo")
                     }
 
-                    override fun i(
+                    override fun onOfflineSearchResultSelected(
                         searchResult: OfflineSearchResult,
                         responseInfo: OfflineResponseInfo
                     ) {
@@ -203,7 +204,7 @@ class SearchingActivity : AppCompatActivity() {
                         Toast.makeText(applicationContext, toastText, Toast.LENGTH_SHORT).show()
                     }
 
-                    override fun b(
+                    override fun onPopulateQueryClick(
                         searchSuggestion: SearchSuggestion,
                         responseInfo: ResponseInfo,
                     ) {
@@ -212,7 +213,7 @@ class SearchingActivity : AppCompatActivity() {
                         Log.e("TAG", "SearchResult clicked:query ")
                     }
 
-                    override fun c(
+                    override fun onSearchResultsShown(
                         category: SearchSuggestion,
                         results: ArrayList<SearchResult>,
                         responseInfo: ResponseInfo,
@@ -223,7 +224,7 @@ class SearchingActivity : AppCompatActivity() {
 
                     // Tapping a result and tapping a history entry both go through
                     // startNavigation, so both are subject to the location-enabled check.
-                    override fun d(
+                    override fun onSearchResultSelected(
                         searchResult: SearchResult,
                         responseInfo: ResponseInfo,
                     ) {
@@ -232,12 +233,12 @@ class SearchingActivity : AppCompatActivity() {
                         Log.e("TAG", "SearchResult clickedgfh" +point.latitude() + ": " )
                     }
 
-                    override fun e(searchSuggestion: SearchSuggestion) {
+                    override fun onSuggestionSelected(searchSuggestion: SearchSuggestion) {
 
                         Log.e("TAG", "suggestion selected: ${searchSuggestion.j}" )
                     }
 
-                    override fun f(
+                    override fun onSuggestionsShown(
                         results: ArrayList<SearchResult>,
                         responseInfo: ResponseInfo,
                     ) {
@@ -248,14 +249,14 @@ class SearchingActivity : AppCompatActivity() {
                         mapViewEarth.visibility= View.GONE
                     }
 
-                    override fun j(historyRecord: HistoryRecord) {
+                    override fun onHistoryItemClick(historyRecord: HistoryRecord) {
                         val point = historyRecord.i
 
                         startNavigation(this@SearchingActivity,point.latitude(),point.longitude())
 
                     }
 
-                    override fun g(
+                    override fun onOfflineSearchResultsShown(
                         results: ArrayList<OfflineSearchResult>,
                         responseInfo: OfflineResponseInfo
                     ) {
