@@ -4,7 +4,4 @@ package com.mapbox.search.offline
 
 class OfflineResponseInfo
 
-class OfflineSearchResult(val b: RawResult) {
-    /** The raw result: [d] holds its names. */
-    class RawResult(val d: List<String>)
-}
+class OfflineSearchResult(val name: String)

@@ -69,7 +69,7 @@ class SearchEngineUiAdapter(private val view: SearchResultsView, private val eng
     private fun select(item: Any) {
         when (item) {
             is SearchResult -> {
-                val line = listOf(item.name, item.address, item.l.latitude(), item.l.longitude()).joinToString("\t")
+                val line = listOf(item.name, item.address, item.coordinate.latitude(), item.coordinate.longitude()).joinToString("\t")
                 historyFile.writeText((listOf(line) + historyFile.takeIf { it.exists() }?.readLines().orEmpty().minus(line)).joinToString("\n"))
                 listeners.forEach { it.onSearchResultSelected(item, responseInfo) }
             }

@@ -200,7 +200,7 @@ class SearchingActivity : AppCompatActivity() {
                         searchResult: OfflineSearchResult,
                         responseInfo: OfflineResponseInfo
                     ) {
-                        val toastText = "OfflineSearchResult clicked: ${searchResult.b.d[0]}"
+                        val toastText = "OfflineSearchResult clicked: ${searchResult.name}"
                         Toast.makeText(applicationContext, toastText, Toast.LENGTH_SHORT).show()
                     }
 
@@ -208,7 +208,7 @@ class SearchingActivity : AppCompatActivity() {
                         searchSuggestion: SearchSuggestion,
                         responseInfo: ResponseInfo,
                     ) {
-                        etSearch.setText(searchSuggestion.d)
+                        etSearch.setText(searchSuggestion.name)
 
                         Log.e("TAG", "SearchResult clicked:query ")
                     }
@@ -218,7 +218,7 @@ class SearchingActivity : AppCompatActivity() {
                         results: ArrayList<SearchResult>,
                         responseInfo: ResponseInfo,
                     ) {
-                        Log.e("TAG", "onCategoryResultsShown: ${category.d}")
+                        Log.e("TAG", "onCategoryResultsShown: ${category.name}")
 
                     }
 
@@ -228,14 +228,14 @@ class SearchingActivity : AppCompatActivity() {
                         searchResult: SearchResult,
                         responseInfo: ResponseInfo,
                     ) {
-                        val point = searchResult.l
+                        val point = searchResult.coordinate
                         startNavigation(this@SearchingActivity,point.latitude(),point.longitude())
                         Log.e("TAG", "SearchResult clickedgfh" +point.latitude() + ": " )
                     }
 
                     override fun onSuggestionSelected(searchSuggestion: SearchSuggestion) {
 
-                        Log.e("TAG", "suggestion selected: ${searchSuggestion.j}" )
+                        Log.e("TAG", "suggestion selected: ${searchSuggestion.address}" )
                     }
 
                     override fun onSuggestionsShown(
@@ -250,7 +250,7 @@ class SearchingActivity : AppCompatActivity() {
                     }
 
                     override fun onHistoryItemClick(historyRecord: HistoryRecord) {
-                        val point = historyRecord.i
+                        val point = historyRecord.coordinate
 
                         startNavigation(this@SearchingActivity,point.latitude(),point.longitude())
 
