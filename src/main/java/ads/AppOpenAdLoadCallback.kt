@@ -1,7 +1,7 @@
 package ads
 
-import appopen.AppOpenAd
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.MApplication
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 /** Keeps a loaded app-open ad for the splash and reports the load's outcome. */
 class AppOpenAdLoadCallback(private val onAdLoaded: (Boolean) -> Unit) : AppOpenAd.AppOpenAdLoadCallback() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import ads.AdHelper
 import androidx.lifecycle.ProcessLifecycleOwner
-import appopen.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import prefs.SharedPrefsHolder
 import com.yandex.mobile.ads.common.MobileAds
 import billing.BillingHelper

@@ -32,13 +32,14 @@ import com.google.android.gms.internal.ads.zzbkx
 import com.google.android.gms.internal.ads.zzbvq
 import com.google.android.gms.internal.ads.zzchd
 import com.google.android.gms.internal.ads.zzcho
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.MApplication
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.base_features.subscription.ui.activties.SubscriptionActivity
 
 import ads.AdHelper
 import ads.AppOpenAdLoadCallback
-import appopen.AppOpenAd
 import callbacks.ConsentErrorListener
 import callbacks.ConsentUpdateListener
 import common.ConsentUpdateCallback
@@ -57,8 +58,6 @@ import listeners.DialogButtonListener
 import listeners.SplashAdListener
 
 import receivers.NetworkChangeReceiver
-
-import requests.AdRequest
 
 import utils.AppUtils
 
@@ -221,7 +220,7 @@ class FirstActivity : AppCompatActivity() {
                     onAdLoaded.invoke(true)
                 } else if (!AdHelper.isLoadingAd) {
                     Log.e("AdManager_AdTest", "Load: Creating AdRequest and sending to AdMob.")
-                    val adRequest = AdRequest(AdRequest.Builder())
+                    val adRequest = AdRequest.Builder().build()
                     // Set before load() so a second call during the request takes the "currently
                     // loading" branch instead of sending a duplicate.
                     AdHelper.isLoadingAd = true

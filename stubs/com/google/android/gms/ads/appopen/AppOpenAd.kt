@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads app-open ad (the ads SDK is not run here): every load fails with no fill.
-package appopen
+package com.google.android.gms.ads.appopen
 
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import requests.AdRequest
+import com.google.android.gms.ads.AdRequest
 
 abstract class AppOpenAd {
     abstract fun show(activity: Activity)
