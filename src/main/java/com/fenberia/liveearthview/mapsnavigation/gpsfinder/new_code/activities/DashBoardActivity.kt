@@ -127,8 +127,8 @@ class DashBoardActivity : AppCompatActivity(),
     override fun onConnected(bundle: Bundle?) {
         // The check result is handled by LocationSettingsResultCallback, which receives this
         // activity.
-        this.locationRequest = LocationRequest.create().I0(100)
-        locationRequest?.H0(0)
+        this.locationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest?.setInterval(0)
         val arrayList: ArrayList<LocationRequest> = ArrayList()
         arrayList.add(locationRequest!!)
         val builder = LocationSettingsRequest.Builder()

@@ -272,9 +272,9 @@ class CustomNavigationActivity : AppCompatActivity() {
                     LocationSuccessListener(this@CustomNavigationActivity, 2)
                 )
                 val locationRequest = LocationRequest()
-                locationRequest.H0(100)
-                locationRequest.G0(100)
-                locationRequest.I0(100)
+                locationRequest.setInterval(100)
+                locationRequest.setFastestInterval(100)
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 
 
                 // A null Looper means callbacks come on the calling thread's looper, which is the
