@@ -27,7 +27,7 @@ import androidx.core.view.GravityCompat
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
-import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -75,7 +75,7 @@ class DashBoardActivity : AppCompatActivity(),
     private var locationRequest: LocationRequest? = null
     private var googleApiClient: GoogleApiClient? = null
     private var locationCallback: LocationUpdateCallback? = null
-    private var locationClient: zzbp? = null
+    private var locationClient: FusedLocationProviderClient? = null
     private var hasMotionSensors: Boolean = false
     private lateinit var resultLauncher: ActivityResultLauncher<*>
 
@@ -128,8 +128,8 @@ class DashBoardActivity : AppCompatActivity(),
     override fun onConnected(bundle: Bundle?) {
         // The check result is handled by LocationSettingsResultCallback, which receives this
         // activity.
-        this.locationRequest = LocationRequest.create().I0(100)
-        locationRequest?.H0(0)
+        this.locationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest?.setInterval(0)
         val arrayList: ArrayList<LocationRequest> = ArrayList()
         arrayList.add(locationRequest!!)
         val builder = LocationSettingsRequest.Builder()

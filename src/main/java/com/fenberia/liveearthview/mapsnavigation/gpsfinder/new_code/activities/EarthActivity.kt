@@ -247,7 +247,7 @@ class EarthActivity : AppCompatActivity() {
                             "MyApplicationSubclass", "onError: ${anError.localizedMessage}"
                         )
                         Log.e(
-                            "MyApplicationSubclass", "onError: ${anError.c}"
+                            "MyApplicationSubclass", "onError: ${anError.errorDetail}"
                         )
                         places.clear()
                         dismissProgressDialog()
@@ -319,7 +319,7 @@ class EarthActivity : AppCompatActivity() {
             if (it.size==0){
                 startActivity(
                     Intent(
-                        TedPermissionProvider.b, NoDataFoundActivity::class.java
+                        TedPermissionProvider.context, NoDataFoundActivity::class.java
                     )
                 )
             }else {
@@ -334,7 +334,7 @@ class EarthActivity : AppCompatActivity() {
             if(it.size==0){
                 startActivity(
                     Intent(
-                        TedPermissionProvider.b, NoDataFoundActivity::class.java
+                        TedPermissionProvider.context, NoDataFoundActivity::class.java
                     )
                 )
             }else{

@@ -34,13 +34,20 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.locationcomponent.location
+import com.mapbox.search.ApiType
 import com.mapbox.search.ResponseInfo
+import com.mapbox.search.SearchEngine
+import com.mapbox.search.SearchEngineSettings
 import com.mapbox.search.offline.OfflineResponseInfo
+import com.mapbox.search.offline.OfflineSearchEngine
+import com.mapbox.search.offline.OfflineSearchEngineSettings
 import com.mapbox.search.offline.OfflineSearchResult
 import com.mapbox.search.record.HistoryRecord
 import com.mapbox.search.result.SearchResult
 import com.mapbox.search.result.SearchSuggestion
+import com.mapbox.search.ui.adapter.engines.SearchEngineUiAdapter
 import com.mapbox.search.ui.view.CommonSearchViewConfiguration
+import com.mapbox.search.ui.view.DistanceUnitType
 import com.mapbox.search.ui.view.SearchResultsView
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.new_code.activities.custom_navigation.CustomNavigationActivity
@@ -64,7 +71,7 @@ class SearchingActivity : AppCompatActivity() {
 
     private lateinit var searchResultsView: SearchResultsView
 
-    lateinit var searchController: se.d_2
+    lateinit var searchController: SearchEngineUiAdapter
 
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
@@ -127,8 +134,8 @@ class SearchingActivity : AppCompatActivity() {
 
             searchResultsView = findViewById(R.id.search_results_view_new)
 
-            val searchViewConfiguration = CommonSearchViewConfiguration(ye.a_2.IMPERIAL)
-            searchResultsView.r0(SearchResultsView.b_2(searchViewConfiguration))
+            val searchViewConfiguration = CommonSearchViewConfiguration(DistanceUnitType.IMPERIAL)
+            searchResultsView.initialize(SearchResultsView.Configuration(searchViewConfiguration))
 
             earthViewModel = ViewModelProvider(this).get(EarthViewModel::class.java)
             val etSearch = findViewById<EditText>(R.id.query_edit_text)
@@ -175,63 +182,63 @@ class SearchingActivity : AppCompatActivity() {
             // Set the spannable text to the EditText hint
             etSearch.hint = spannableText
 
-            searchController = se.d_2(
+            searchController = SearchEngineUiAdapter(
                 searchResultsView,
-                yd.w_2.a_2.a(yd.a_2.GEOCODING, yd.j0_2()),
-                oe.c_2.a_2.a(oe.g_2())
+                SearchEngine.createSearchEngineWithBuiltInDataProviders(ApiType.GEOCODING, SearchEngineSettings()),
+                OfflineSearchEngine.create(OfflineSearchEngineSettings())
             ).apply {
-                e.add(object : se.d_2.b_2 {
-                    override fun a(e: Exception) {
+                addSearchListener(object : SearchEngineUiAdapter.SearchListener {
+                    override fun onError(e: Exception) {
                         Toast.makeText(applicationContext, "Error happened: $e", Toast.LENGTH_SHORT).show()
                     }
 
-                    override fun h(responseInfo: ResponseInfo) {
+                    override fun onFeedbackItemClick(responseInfo: ResponseInfo) {
                         Log.e("TAG", "feedback: $responseInfo")
                     }
 
-                    override fun i(
+                    override fun onOfflineSearchResultSelected(
                         searchResult: OfflineSearchResult,
                         responseInfo: OfflineResponseInfo
                     ) {
-                        val toastText = "OfflineSearchResult clicked: ${searchResult.b.d[0]}"
+                        val toastText = "OfflineSearchResult clicked: ${searchResult.name}"
                         Toast.makeText(applicationContext, toastText, Toast.LENGTH_SHORT).show()
                     }
 
-                    override fun b(
+                    override fun onPopulateQueryClick(
                         searchSuggestion: SearchSuggestion,
                         responseInfo: ResponseInfo,
                     ) {
-                        etSearch.setText(searchSuggestion.d)
+                        etSearch.setText(searchSuggestion.name)
 
                         Log.e("TAG", "SearchResult clicked:query ")
                     }
 
-                    override fun c(
+                    override fun onSearchResultsShown(
                         category: SearchSuggestion,
                         results: ArrayList<SearchResult>,
                         responseInfo: ResponseInfo,
                     ) {
-                        Log.e("TAG", "onCategoryResultsShown: ${category.d}")
+                        Log.e("TAG", "onCategoryResultsShown: ${category.name}")
 
                     }
 
                     // Tapping a result and tapping a history entry both go through
                     // startNavigation, so both are subject to the location-enabled check.
-                    override fun d(
+                    override fun onSearchResultSelected(
                         searchResult: SearchResult,
                         responseInfo: ResponseInfo,
                     ) {
-                        val point = searchResult.l
+                        val point = searchResult.coordinate
                         startNavigation(this@SearchingActivity,point.latitude(),point.longitude())
                         Log.e("TAG", "SearchResult clickedgfh" +point.latitude() + ": " )
                     }
 
-                    override fun e(searchSuggestion: SearchSuggestion) {
+                    override fun onSuggestionSelected(searchSuggestion: SearchSuggestion) {
 
-                        Log.e("TAG", "suggestion selected: ${searchSuggestion.j}" )
+                        Log.e("TAG", "suggestion selected: ${searchSuggestion.address}" )
                     }
 
-                    override fun f(
+                    override fun onSuggestionsShown(
                         results: ArrayList<SearchResult>,
                         responseInfo: ResponseInfo,
                     ) {
@@ -242,14 +249,14 @@ class SearchingActivity : AppCompatActivity() {
                         mapViewEarth.visibility= View.GONE
                     }
 
-                    override fun j(historyRecord: HistoryRecord) {
-                        val point = historyRecord.i
+                    override fun onHistoryItemClick(historyRecord: HistoryRecord) {
+                        val point = historyRecord.coordinate
 
                         startNavigation(this@SearchingActivity,point.latitude(),point.longitude())
 
                     }
 
-                    override fun g(
+                    override fun onOfflineSearchResultsShown(
                         results: ArrayList<OfflineSearchResult>,
                         responseInfo: OfflineResponseInfo
                     ) {

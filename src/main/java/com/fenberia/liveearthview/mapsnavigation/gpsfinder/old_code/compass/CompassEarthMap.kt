@@ -12,8 +12,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.t0_2
-import com.google.android.gms.internal.location.zzbp
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.databinding.CompassLayoutBinding
 import ads.AdHelper
@@ -26,7 +27,7 @@ class CompassEarthMap : AppCompatActivity() {
 
     lateinit var binding: CompassLayoutBinding
 
-    lateinit var locationClient: zzbp
+    lateinit var locationClient: FusedLocationProviderClient
     lateinit var locationViewModel: LocationViewModel
 
     lateinit var sensorManager: SensorManager
@@ -48,7 +49,7 @@ class CompassEarthMap : AppCompatActivity() {
 
         //getting view model instance
         locationViewModel =
-            t0_2.a(this).a(LocationViewModel::class.java)
+            ViewModelProvider(this).get(LocationViewModel::class.java)
 
         locationViewModel.showProgressDialog(this, "Fetching Location...")
         // The one-second delay lets onStart assign locationClient first. Reading the lateinit
@@ -113,7 +114,7 @@ class CompassEarthMap : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         // A new client is created on every start, replacing the one from the previous start.
-        locationClient = zzbp(this)
+        locationClient = LocationServices.getFusedLocationProviderClient(this)
     }
 
     var magneticSensor: Sensor? = null

@@ -273,9 +273,9 @@ class CustomNavigationActivity : AppCompatActivity() {
                     LocationSuccessListener(this@CustomNavigationActivity, 2)
                 )
                 val locationRequest = LocationRequest()
-                locationRequest.H0(100)
-                locationRequest.G0(100)
-                locationRequest.I0(100)
+                locationRequest.setInterval(100)
+                locationRequest.setFastestInterval(100)
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 
 
                 // A null Looper means callbacks come on the calling thread's looper, which is the
@@ -456,7 +456,7 @@ class CustomNavigationActivity : AppCompatActivity() {
                 }
 
                 override fun onError(anError: ANError?) {
-                    Log.e("TAG2", "Error: ${anError?.b}")
+                    Log.e("TAG2", "Error: ${anError?.errorCode}")
                     Toast.makeText(
                         applicationContext,
                         "No Route found  for your destination",
