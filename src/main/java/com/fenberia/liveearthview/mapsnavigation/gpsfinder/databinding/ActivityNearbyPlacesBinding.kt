@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.fenberia.liveearthview.mapsnavigation.gpsfinder.R
 
-/** View binding of NearbyPlacesActivity, a rewrite of the older nearby screen with its layout and click names. */
+/** View binding of NearbyPlacesActivity, the newer version of the older nearby screen with its layout and click names. */
 class ActivityNearbyPlacesBinding(val root: View) {
     companion object {
         @JvmStatic

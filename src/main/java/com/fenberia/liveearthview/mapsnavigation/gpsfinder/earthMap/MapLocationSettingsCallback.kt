@@ -24,7 +24,7 @@ class MapLocationSettingsCallback internal constructor(private val liveEarthMap:
                 // requests here.
                 liveEarthMap.requestLocation()
             // The user's choice in the dialog reaches the activity's onActivityResult under
-            // getREQUEST_CHECK_SETTINGS(). If the intent cannot be sent, location is never
+            // REQUEST_CHECK_SETTINGS. If the intent cannot be sent, location is never
             // requested and nothing is shown.
             LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->                 // Location settings are not satisfied. But could be fixed by showing the user
                 // a dialog.
