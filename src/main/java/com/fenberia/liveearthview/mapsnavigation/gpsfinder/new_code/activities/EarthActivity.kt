@@ -346,8 +346,6 @@ class EarthActivity : AppCompatActivity() {
 
     companion object {
 
-        const val DEFAULT_ID = 0
-
         fun toggleArrow(binding: EarthBinding) {
             val content = binding.earthConstraintData
 
